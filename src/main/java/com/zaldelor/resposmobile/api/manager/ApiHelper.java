@@ -1,0 +1,8 @@
+package com.zaldelor.resposmobile.api.manager;
+
+/**
+ * Holds no members.
+ */
+public class ApiHelper {
+
+}

@@ -1,0 +1,7 @@
+package com.zaldelor.resposmobile.beans.category;
+
+/**
+ * Has no fields or methods.
+ */
+public class Outlet {
+}
