@@ -237,8 +237,8 @@ public class CashierReportActivity extends BaseActivity {
         itemreportRecyclerview=findViewById(R.id.itemreportRecyclerview);
     }
     /**
-     * Reloads the item list and the summary labels; it runs from both the background thread and
-     * the main thread, and it changes views.
+     * Reloads the item list and the summary labels; it changes views, so it runs on the main thread
+     * only.
      */
     private void refreshrecyclerview() {
         // Drops the cached database instance so the queries below read fresh data.
@@ -252,7 +252,7 @@ public class CashierReportActivity extends BaseActivity {
         if(dayReportSummary!=null) {
             // These two counts are computed but not shown in any view.
             int totalOrders =orderItemHelper.getAllOrdersByDay(dateString).size();
-            int voidTotalOrder = reportHelper.getCashierSaleSummaryofVoid(dateString);
+            int voidTotalOrder = (int) reportHelper.getCashierSaleSummaryofVoid(dateString);
             // The summary list is read by position: 0 the date, 1 the total, 2 the activity count;
             // fewer than three entries throws.
             dateTV.setText("" + dayReportSummary.get(0));
@@ -382,10 +382,9 @@ public class CashierReportActivity extends BaseActivity {
             monthString=month<10? "0"+month:monthString;
             dateString=date<10? "0"+date:dateString;
 
-            // Must be set before refreshrecyclerview, which reads this static field for its
-            // counts.
+            // Must be set before refreshrecyclerview (run in onPostExecute), which reads this static
+            // field for its counts.
             CashierReportActivity.dateString = year + "-" + monthString + "-" + dateString;
-            refreshrecyclerview();
             return "";
         }
 

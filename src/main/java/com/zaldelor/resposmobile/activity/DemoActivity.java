@@ -27,6 +27,7 @@ import com.zaldelor.resposmobile.beans.category.EmployeeResponse;
 import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
 import com.zaldelor.resposmobile.bo.CategoryBo;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import java.util.List;
@@ -108,6 +109,10 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
     void loginValidation(){
         String password=passwordET.getText().toString();
           User u= DatabaseUtil.getInstance().getUserByPin(password);
+        com.zaldelor.resposmobile.beans.setting.Employee currentEmployee = new com.zaldelor.resposmobile.beans.setting.Employee();
+        currentEmployee.setEmpname(u.getName());
+        currentEmployee.setEmprole(u.getRole());
+        CommonConstant.CurrentEmployee = currentEmployee;
 
         switch (u.getRole().toString()) {
             case "Manager":
@@ -175,7 +180,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (obj != null && obj.getCategoryList().size() > 0) {
 
-                        List<Category> catList = obj.getCategoryList();
+                        List<com.zaldelor.resposmobile.beans.category.Categorys> catList = obj.getCategoryList();
                         Log.i("catggg", "" + catList);
                         catList.size();
                         BackOfficeBo backOfficeBo = new BackOfficeBo();

@@ -86,7 +86,7 @@ public class DragTableActivity extends BaseActivity implements OnStartDragListen
                     break;
                 case "category":
                     BackOfficeBo backOfficeBo=new BackOfficeBo();
-                    backOfficeBo.updateCategoryList(stringList,categoryMap);
+                    backOfficeBo.updateCategoryList(stringList);
                     break;
 
                 case "itemcategoryname":

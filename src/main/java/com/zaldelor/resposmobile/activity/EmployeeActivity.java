@@ -74,6 +74,7 @@ public class EmployeeActivity extends BaseActivity {
                          Log.d("Insert:  User", "Inserting ..");
                          User newuser=new User();
                          newuser.setName(nameString);
+                         newuser.setUserid(nameString);
                          newuser.setPassword(passwordString);
                          newuser.setRole(roleString);
                          // Save the user to the database

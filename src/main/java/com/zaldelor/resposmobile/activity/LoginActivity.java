@@ -251,7 +251,12 @@ public class LoginActivity extends BaseActivity {
         String password = this.passwordET.getText().toString();
 
         // the PIN alone decides which screen the user lands on
-        String Spinvalue2 = DatabaseUtil.getInstance().getUserByPin(password).getRole();
+        User user = DatabaseUtil.getInstance().getUserByPin(password);
+        String Spinvalue2 = user.getRole();
+        Employee currentEmployee = new Employee();
+        currentEmployee.setEmpname(user.getName());
+        currentEmployee.setEmprole(Spinvalue2);
+        CommonConstant.CurrentEmployee = currentEmployee;
         switch (Spinvalue2) {
             case "Cashier":
 

@@ -55,7 +55,7 @@ public class ReceiptDetailActivity extends BaseActivity {
 
         Log.d("items fddd",items.size()+" count");
         Log.d("paument",payment.getOrderno()+","+payment.getSaledate()+","+payment.getTotal());
-        saleDateTv.setText(DateTimeUtils.parseDateTime(payment.getSaledate(),"dd/MM/yyyy hh:ss a"));
+        saleDateTv.setText(DateTimeUtils.parseDateTime(payment.getSaledate(),"dd/MM/yyyy hh:mm a"));
         // "##.##" shows at most two decimals and drops trailing zeros: 12.5 prints as "Rs12.5" and
         // 12.0 as "Rs12".
         selectedtotalTv.setText(new DecimalFormat("Rs"+"##.##").format(payment.getTotal()));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.setting.Restaurant;
 import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
+import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
@@ -114,6 +115,10 @@ public class RestaurantActivity extends BaseActivity {
         submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // validation() fills the fields saved below and keeps the screen open on an error.
+                if (!validation()) {
+                    return;
+                }
                 // Checked again on submit, so the saved printer type follows the current radio
                 // state even if the group listener never fired.
                 if (wifiRB.isChecked()) {
@@ -127,17 +132,21 @@ public class RestaurantActivity extends BaseActivity {
                 }
 
                 String nameStr = namerestaurantET.getText().toString();
-                // A fresh Restaurant is built on every submit. Only name, email and contact are
-                // set here before saving.
-                Restaurant setRestaurant = new Restaurant();
+                // A fresh Restaurant is built on every submit from the fields validation() read.
+                Restaurant setRestaurant = new Restaurant(nameString, mailString, contactString, currencytypeString, workinghourtString, ipaddressString, addressString, opentimespinner.getSelectedItem().toString(), closetimespinner.getSelectedItem().toString(), imgeString, countryStr, gstStr, gstpercentage, quoteStr, priceStr, pritertype, cashdrawer, orderno, table);
 
                 Log.d("nameString>>>>", nameStr);
                 setRestaurant.setName(nameStr);
-                // mailString and contactString are fields filled by validation(). They hold
-                // whatever that method last read, or null if it has not run.
+                // mailString and contactString are fields filled by validation().
                 setRestaurant.setEmail(mailString);
                 setRestaurant.setContact(contactString);
                 DatabaseUtil.getInstance().saveRestaurant(setRestaurant);
+                // The order, login and printing screens read the SQLite row: update it, or add it
+                // the first time.
+                restaurentHelper = new RestaurentHelper(new SqlliteHelper(context));
+                if (restaurentHelper.updateCompany(setRestaurant) == 0) {
+                    restaurentHelper.addCompany(setRestaurant);
+                }
                 // Tells the calling activity that a save happened before this screen closes.
                 setResult(RESULT_OK);
                 finish();

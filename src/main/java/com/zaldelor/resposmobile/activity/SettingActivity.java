@@ -47,8 +47,7 @@ public class SettingActivity extends AppCompatActivity
     private CheckBox launguageCB;
     private Activity activity;
     /**
-     * Static, so it is shared by every instance and stays set beyond one activity's lifetime. It
-     * is not assigned in this class.
+     * Static, so it is shared by every instance and stays set beyond one activity's lifetime.
      */
     public static RecyclerView imageRecyclerview;
     public static RelativeLayout prgressBardialog;
@@ -71,6 +70,7 @@ public class SettingActivity extends AppCompatActivity
         sqlliteHelper = new SqlliteHelper(activity);
         setContentView(R.layout.activity_setting);
         prgressBardialog = (RelativeLayout) findViewById(R.id.relativeLayoutProgressbar);
+        imageRecyclerview = (RecyclerView) findViewById(R.id.imageRecyclerview);
         terminalNameET = (EditText) findViewById(R.id.terminalNameET);
         taxpercentageET = (EditText) findViewById(R.id.taxpercentageET);
         ipAddressET = (EditText) findViewById(R.id.ipAddressET);

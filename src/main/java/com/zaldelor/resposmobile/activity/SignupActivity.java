@@ -27,6 +27,7 @@ import com.zaldelor.resposmobile.beans.category.Employee;
 import com.zaldelor.resposmobile.beans.category.EmployeeResponse;
 import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import java.util.List;
@@ -91,6 +92,10 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         String pin = passwordET.getText().toString();
         user = DatabaseUtil.getInstance().getUserByPin(pin);
         String role = user.getRole();
+        com.zaldelor.resposmobile.beans.setting.Employee currentEmployee = new com.zaldelor.resposmobile.beans.setting.Employee();
+        currentEmployee.setEmpname(user.getName());
+        currentEmployee.setEmprole(role);
+        CommonConstant.CurrentEmployee = currentEmployee;
         switch (role){
             case "Admin":
                 in = new Intent(context,AdminActivity.class);
@@ -232,6 +237,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                         for (Employee employee : response.getEmployeeList()
                                 ) {
                             User user = new User();
+                            user.setUserid(employee.getUserid());
                             user.setName(employee.getUserid());
                             user.setPassword(employee.getPasssword());
                             user.setRole(employee.getRole());

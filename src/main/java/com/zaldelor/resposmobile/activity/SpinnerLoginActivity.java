@@ -274,7 +274,12 @@ public class SpinnerLoginActivity extends AppCompatActivity implements View.OnCl
                             finish();
                         }else {
 
-                            String role = DatabaseUtil.getInstance().getUserByPin(password).getRole();
+                            User user = DatabaseUtil.getInstance().getUserByPin(password);
+                            String role = user.getRole();
+                            Employee currentEmployee = new Employee();
+                            currentEmployee.setEmpname(user.getName());
+                            currentEmployee.setEmprole(role);
+                            CommonConstant.CurrentEmployee = currentEmployee;
 
                             switch (role) {
                                 case "Supervisor":

@@ -106,7 +106,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
     ItemAdapter itemAdapter;
     OrderItemHelper orderTempItemHelper;
     OrderedAdapter orderingAdapter;
-    Payment payment = null;
+    protected Payment payment = null;
     int Grid_Count = 3;
     private LinearLayout handle;
     private ImageView handleimage;
@@ -425,6 +425,15 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                         refresh(backOfficeBo.removeItem(item));
                     } else {
                         Intent addremarkIntnet = new Intent(CommonConstant.orderactivity, AddRemarkActivity.class);
+                        // The remark screen works on an Orderitem, so the cart row is handed over as one.
+                        Orderitem lineItem = new Orderitem();
+                        lineItem.setItemId(item.getItemid());
+                        lineItem.setItemName(item.getItemname());
+                        lineItem.setOrderQty(item.getQunatity());
+                        lineItem.setItemPrice(item.getUnitprice());
+                        lineItem.setItemtotal(item.getTotalprice());
+                        lineItem.setOrderId(item.getOrderno());
+                        addremarkIntnet.putExtra(CommonConstant.INTENT_LINE_ITEM, lineItem);
                         startActivityForResult(addremarkIntnet, 100);
                     }
                 }
@@ -749,7 +758,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             public void onItemClick(ResCategory cat, int position) {
                 // Keeps the category key so the adapter can mark it, then rebuilds the item grid
                 // for that category.
-                categorySelected = cat.getKeyid();
+                categorySelected = cat.getCategoryid();
                 itemCategoryAdapter.setcatid(categorySelected);
                 BackOfficeBo backOfficeBo = new BackOfficeBo();
                 Log.d("resCat0", cat.getCategoryname());

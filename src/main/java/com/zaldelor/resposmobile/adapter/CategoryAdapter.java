@@ -133,7 +133,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // A name that already exists is rejected, even if it is the category's current
                     // name.
-                    ResCategory checkCategoryName = DatabaseUtil.getInstance().getCategoryByName(editText.getText().toString().trim());
+                    Category checkCategoryName = DatabaseUtil.getInstance().getCategoryByName(editText.getText().toString().trim());
                     if (checkCategoryName == null) {
                         Log.d("Insert: ", "Inserting ..");
                         Category category1 = new Category();

@@ -71,7 +71,7 @@ public class ItemCategoryAdapter extends RecyclerView.Adapter<ItemCategoryAdapte
 
         // Both branches set the background, text colour and text, so recycled rows never keep an
         // old highlight.
-        if (catid==categoryList.get(position).getKeyid()) {
+        if (catid==categoryList.get(position).getCategoryid()) {
             holder.tablegroup_row_RL.setBackgroundColor(activity.getResources().getColor(R.color.darkgray));
             holder.categorynametv.setTextColor(activity.getResources().getColor(R.color.white));
             holder.categorynametv.setText(category.getCategoryname());}

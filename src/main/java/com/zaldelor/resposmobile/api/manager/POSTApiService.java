@@ -12,6 +12,7 @@ import com.zaldelor.resposmobile.beans.Orderitem;
 import com.zaldelor.resposmobile.beans.Orders;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
+import com.zaldelor.resposmobile.toolbar.widget.DeviceManager;
 import com.zaldelor.resposmobile.utils.ApiConstants;
 import com.zaldelor.resposmobile.utils.BroadCastReceiver;
 import com.zaldelor.resposmobile.utils.Utils;

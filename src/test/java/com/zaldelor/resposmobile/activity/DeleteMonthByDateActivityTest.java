@@ -1,0 +1,72 @@
+package com.zaldelor.resposmobile.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
+import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
+import com.zaldelor.resposmobile.utils.CommonConstant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Admin → Monthly sales: a picked month listed by day, and the ticked days' orders and items
+ * deleted, whatever their status.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteMonthByDateActivityTest {
+
+    @Test
+    public void deletesTheTickedDaysOfThePickedMonth() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
+        Context context = RuntimeEnvironment.getApplication();
+        ReportSeed.paidOrder(context, 1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
+        ReportSeed.paidOrder(context, 2L, true, ReportSeed.item(40L, "Cake", 1, 7.5));
+        DeleteMonthByDateActivity activity = Robolectric.buildActivity(DeleteMonthByDateActivity.class).setup().get();
+        RecyclerView days = activity.findViewById(R.id.reposrtrecyclerView);
+        TextView total = activity.findViewById(R.id.selectedtotalTv);
+        String rs = CommonConstant.CurrencyType;
+
+        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(context));
+
+        // Before a month is picked there is nothing to delete.
+        activity.findViewById(R.id.deleteSelectedBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, helper.getAllOrders().size());
+
+        activity.findViewById(R.id.choosemonth).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new SimpleDateFormat("MMMM - yyyy").format(new Date()),
+                ((TextView) activity.findViewById(R.id.choosemonth)).getText().toString());
+        assertEquals("one day, counting the paid order only", 1, ReportSeed.rows(days));
+        assertEquals(rs + "5.00", total.getText().toString());
+
+        days.measure(0, 0);
+        days.layout(0, 0, 480, 800);
+        days.getChildAt(0).performClick();
+        assertEquals(rs + "5.00 - " + rs + "5.00 = " + rs + "0.00", total.getText().toString());
+        activity.findViewById(R.id.deleteSelectedBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, ReportSeed.rows(days));
+        assertEquals(0, helper.getAllOrders().size());
+        assertEquals(0, helper.getPaidOrderItems(1L).size());
+    }
+}

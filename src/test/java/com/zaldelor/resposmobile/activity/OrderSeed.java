@@ -1,0 +1,140 @@
+package com.zaldelor.resposmobile.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.beans.Orders;
+import com.zaldelor.resposmobile.beans.Payment;
+import com.zaldelor.resposmobile.beans.User;
+import com.zaldelor.resposmobile.beans.category.Category;
+import com.zaldelor.resposmobile.beans.category.Orderitemtemp;
+import com.zaldelor.resposmobile.beans.category.Product;
+import com.zaldelor.resposmobile.beans.setting.Kitchennote;
+import com.zaldelor.resposmobile.beans.setting.Restaurant;
+import com.zaldelor.resposmobile.beans.setting.Table;
+import com.zaldelor.resposmobile.beans.setting.TableGroup;
+import com.zaldelor.resposmobile.beans.setting.VoidReason;
+import com.zaldelor.resposmobile.sqllite.KitchenNoteHelper;
+import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
+import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
+import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
+import com.zaldelor.resposmobile.sqllite.TableGroupHelper;
+import com.zaldelor.resposmobile.sqllite.TableHelper;
+import com.zaldelor.resposmobile.sqllite.VoidReasonHelper;
+import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.DatabaseUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The data the ordering tests start from, and the Cashier login that opens the order screen.
+ * Realm (in memory for the whole run) is emptied first; SQLite starts empty in every test.
+ * Catalogue: Drinks (Tea 10.00, Coffee 12.50) and Food (Cake 25.00). Tables: group Hall with
+ * tables T1 and T2, group Garden with G1. Void reasons and kitchen notes for the dialogs.
+ */
+class OrderSeed {
+    static final String CASHIER_PIN = "1111";
+
+    static TableNoDashBoardActivity cashierLogin() {
+        catalogue();
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(CASHIER_PIN);
+        login.findViewById(R.id.loginButton).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(TableNoDashBoardActivity.class, next).setup().get();
+    }
+
+    static void catalogue() {
+        DatabaseUtil db = DatabaseUtil.getInstance();
+        for (Class<?> type : new Class<?>[]{User.class, Product.class, Category.class, Orderitemtemp.class, Payment.class, Orderitem.class}) {
+            db.deleteObjects(type);
+        }
+        User cashier = new User();
+        cashier.setUserid("1");
+        cashier.setName("anna");
+        cashier.setRole("Cashier");
+        cashier.setPassword(CASHIER_PIN);
+        db.saveUser(cashier);
+        category(1, "Drinks");
+        category(2, "Food");
+        product(11, "Tea", "10.0", 1, "Drinks");
+        product(12, "Coffee", "12.5", 1, "Drinks");
+        product(21, "Cake", "25.0", 2, "Food");
+    }
+
+    /** SQLite side: the restaurant row, tables, void reasons and kitchen notes. */
+    static SqlliteHelper tables() {
+        Context context = RuntimeEnvironment.getApplication();
+        SqlliteHelper sqlite = new SqlliteHelper(context);
+        new RestaurentHelper(sqlite).addCompany(new Restaurant("Bistro", "", "", "Rs", "", "", "", "9", "10", null, "", "NO", 0, "", "", "", "", 40, "NO"));
+        TableGroupHelper groups = new TableGroupHelper(sqlite);
+        groups.addTableGroup(new TableGroup("Hall"));
+        groups.addTableGroup(new TableGroup("Garden"));
+        TableHelper tables = new TableHelper(sqlite);
+        tables.addTable(new Table("T1", 1, 1, 0));
+        tables.addTable(new Table("T2", 1, 2, 0));
+        tables.addTable(new Table("G1", 2, 1, 0));
+        new VoidReasonHelper(sqlite).addVoidReason(new VoidReason("Customer left", 1));
+        new KitchenNoteHelper(sqlite).addKitchenNote(new Kitchennote("No ice", 1));
+        return sqlite;
+    }
+
+    /** An item already on an open SQLite order (as the table order screen stores it). */
+    static void sqliteItem(SqlliteHelper sqlite, long orderno, String table, String name, long qty, double price) {
+        new OrderItemHelper(sqlite).addOrderitem(new Orderitem(orderno, name, price, 0, 0, qty, qty * price, "", 1,
+                CommonConstant.ORDER_TYPE, orderno, "", "", "", "", "", table, CommonConstant.NEW_ORDER, CommonConstant.OFFLINE));
+    }
+
+    static Orders order(SqlliteHelper sqlite, String table) {
+        return new OrderItemHelper(sqlite).getOrder(table);
+    }
+
+    /** The row view at a position, after laying the list out. */
+    static View row(View list, int position) {
+        RecyclerView recyclerView = (RecyclerView) list;
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1000, 4000);
+        return recyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static int rows(View list) {
+        RecyclerView.Adapter adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void category(int id, String name) {
+        Category category = new Category();
+        category.setProductsubgroupid(id);
+        category.setProductsubgroupname(name);
+        DatabaseUtil.getInstance().storeCategory(category);
+    }
+
+    private static void product(int id, String name, String price, int categoryId, String categoryName) {
+        Product product = new Product();
+        product.setProductid(id);
+        product.setProductname(name);
+        product.setSellprice(price);
+        product.setCategoryid(categoryId);
+        product.setCategoryname(categoryName);
+        DatabaseUtil.getInstance().saveProduct(product);
+    }
+}

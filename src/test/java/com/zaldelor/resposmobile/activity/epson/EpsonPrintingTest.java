@@ -1,0 +1,148 @@
+package com.zaldelor.resposmobile.activity.epson;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zaldelor.resposmobile.beans.ItemBaseReport;
+import com.zaldelor.resposmobile.beans.ItemReport;
+import com.zaldelor.resposmobile.beans.MonthlyReport;
+import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.beans.Orders;
+import com.zaldelor.resposmobile.beans.PrinterJob;
+import com.zaldelor.resposmobile.beans.setting.Employee;
+import com.zaldelor.resposmobile.beans.setting.MonthlyBaseReponse;
+import com.zaldelor.resposmobile.printproject.Printers;
+import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
+import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
+import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.Utils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.PrinterListener;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Receipts and reports printed over Wi-Fi: the restaurant's printer address points at the printer
+ * stand-in listening on this machine ("127.0.0.1:port"), the screen sends, records the job when the
+ * printer answers and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpsonPrintingTest {
+    private PrinterListener printer;
+
+    @Before
+    public void printer() throws Exception {
+        printer = new PrinterListener(0, null);
+        Printers.restaurant("Wifi", "127.0.0.1:" + printer.getPort());
+        Employee cashier = new Employee();
+        cashier.setEmpname("anna");
+        CommonConstant.CurrentEmployee = cashier;
+        CommonConstant.CurrencyType = "Rs";
+        CommonConstant.PRINTERTYPE = "Wifi";
+    }
+
+    @After
+    public void close() throws Exception {
+        printer.close();
+    }
+
+    @Test
+    public void printsTheReceiptAndRecordsTheJob() throws Exception {
+        String receipt = print(EpsonPosActivity.class, CommonConstant.PAYMENT_DETAILS, Printers.order(), "Total:Rs45.00");
+        assertTrue(receipt, receipt.contains("SALES COPY") && receipt.contains("Bistro") && receipt.contains("Order No:7"));
+        assertTrue(receipt, receipt.contains(Utils.getitemQty("2") + Utils.getItemname("Tea") + Utils.getTotal("20.00")));
+        assertTrue(receipt, receipt.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+
+        List<PrinterJob> jobs = new SqlliteHelper(RuntimeEnvironment.getApplication()).getPrintJob();
+        assertEquals(1, jobs.size());
+        assertEquals("PRINT SUCESS", jobs.get(0).getStatus());
+        assertEquals("TCP:127.0.0.1:" + printer.getPort(), jobs.get(0).getIpaddress());
+    }
+
+    @Test
+    public void printsTheMonthlyReport() throws Exception {
+        MonthlyBaseReponse monthly = new MonthlyBaseReponse();
+        monthly.setMonthlyReports(Arrays.asList(day("2024-05-01", 3, 120), day("2024-05-02", 1, 30)));
+        String report = print(MonthlyReportActivity.class, CommonConstant.MONTHLY_REPORT, monthly, "Total:Rs150.00");
+        assertTrue(report, report.contains("Monthly Report"));
+        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("2024-05-01") + Utils.getTotal("120.00")));
+        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("2024-05-02") + Utils.getTotal("30.00")));
+    }
+
+    @Test
+    public void printsTheItemReport() throws Exception {
+        ItemBaseReport items = new ItemBaseReport();
+        items.setItemReports(Arrays.asList(item("Tea", 3, 30), item("Cake", 1, 25)));
+        String report = print(MonthlyReportActivity.class, CommonConstant.C_ITEM_REPORT, items, "Total:Rs55.00");
+        assertTrue(report, report.contains("Item Based Reports"));
+        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("Tea") + Utils.getTotal("30.00")));
+        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+    }
+
+    @Test
+    public void printsTheDaysSales() throws Exception {
+        paidOrder(1, sold("Tea", 2, 10), sold("Cake", 1, 25));
+        paidOrder(2, sold("Tea", 1, 10));
+        String today = Utils.getCuurentDatewithouttime();
+        String report = print(EpsonSaleReceiptsActivity.class, CommonConstant.REPORTS, today, "Total:Rs55.00");
+        assertTrue(report, report.contains("Item Based Reports " + today));
+        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("Tea") + Utils.getTotal("30.00")));
+        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+    }
+
+    private String print(Class<? extends Activity> screen, String extra, Serializable value, String end) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, value);
+        return Printers.printed(printer::received, end, Robolectric.buildActivity(screen, intent).setup().get());
+    }
+
+    private static MonthlyReport day(String date, int orders, double total) {
+        MonthlyReport day = new MonthlyReport();
+        day.setSaledate(date);
+        day.setCount(orders);
+        day.setTotal(total);
+        return day;
+    }
+
+    private static ItemReport item(String name, long qty, double total) {
+        ItemReport item = new ItemReport();
+        item.setItemname(name);
+        item.setItemqty(qty);
+        item.setTotal(total);
+        return item;
+    }
+
+    private static Orderitem sold(String name, long qty, double price) {
+        Orderitem item = new Orderitem();
+        item.setItemName(name);
+        item.setOrderQty(qty);
+        item.setItemPrice(price);
+        item.setItemtotal(qty * price);
+        return item;
+    }
+
+    /** A SQLite order of today, settled as the order screen settles it. */
+    private static void paidOrder(long orderid, Orderitem... items) {
+        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(RuntimeEnvironment.getApplication()));
+        Orders order = new Orders();
+        order.setOrderid(orderid);
+        helper.addOrder(order);
+        for (Orderitem item : items) {
+            item.setOrderId(orderid);
+            helper.addOrderitem(item);
+        }
+        helper.updateOrderStatus(orderid, CommonConstant.COMPLETED, "CASH");
+    }
+}
