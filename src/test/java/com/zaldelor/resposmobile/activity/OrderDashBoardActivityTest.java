@@ -106,7 +106,7 @@ public class OrderDashBoardActivityTest {
     }
 
     @Test
-    public void voidWithAReasonClosesTheTableOrder() {
+    public void voidOrNewOrderClosesTheTableOrder() {
         OrderDashBoardActivity dash = open("T1");
         dash.findViewById(R.id.voidorderbtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -120,6 +120,11 @@ public class OrderDashBoardActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.saveBtn).performClick();
         assertNull(OrderSeed.order(sqlite, "T1"));
         assertTrue(dash.isFinishing());
+
+        // a new order keeps the table's items for later and leaves the screen
+        OrderDashBoardActivity other = open("T2");
+        other.findViewById(R.id.neworderbtn).performClick();
+        assertTrue(other.isFinishing());
     }
 
     @Test

@@ -8,18 +8,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.beans.User;
+import com.zaldelor.resposmobile.beans.category.Category;
+import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.beans.setting.Restaurant;
+import com.zaldelor.resposmobile.sqllite.Itemhelper;
 import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,76 +41,107 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 /**
- * The settings menu a login with no other role lands on, and its Company Setup row.
+ * Setting up the restaurant: the settings menu a login with no other role lands on, company
+ * setup, categories, items, employees, the admin menu and the database import/export.
+ * Realm lives for the whole run, so it is emptied around each test; SQLite starts empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RestarantSettingActivityTest {
     private final Context app = RuntimeEnvironment.getApplication();
+    private final DatabaseUtil db = DatabaseUtil.getInstance();
 
     @Before
-    public void emptyRealm() {
-        SetupSeed.emptyRealm();
-    }
-
     @After
-    public void resetSession() {
-        SetupSeed.emptyRealm();
+    public void emptyRealm() {
+        for (Class<?> type : new Class<?>[]{User.class, Product.class, Category.class, Restaurant.class}) {
+            db.deleteObjects(type);
+        }
         CommonConstant.CurrencyType = "Rs";
         CommonConstant.PRINTERTYPE = "";
     }
 
-    private RestarantSettingActivity open(Intent intent) {
-        return Robolectric.buildActivity(RestarantSettingActivity.class, intent).setup().get();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(app, screen) : intent).setup().get();
     }
 
-    private String next(ShadowActivity shadow) {
-        Intent intent = shadow.getNextStartedActivity();
+    private static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    @Test
-    public void rowsOpenTheirScreensAndItemsWaitForACategory() {
-        RestarantSettingActivity settings = open(new Intent(app, RestarantSettingActivity.class));
-        ShadowActivity shadow = shadowOf(settings);
-        assertEquals(4, SetupSeed.rows(settings, R.id.settingrecyclerview));
-
-        SetupSeed.row(settings, R.id.settingrecyclerview, 0).performClick();
-        assertEquals(1, shadow.getNextStartedActivityForResult().requestCode);
-        assertEquals(RestaurantActivity.class.getName(), next(shadow));
-        SetupSeed.row(settings, R.id.settingrecyclerview, 1).performClick();
-        assertEquals(CategoryActivity.class.getName(), next(shadow));
-        SetupSeed.row(settings, R.id.settingrecyclerview, 2).performClick();
-        assertNull(next(shadow));
-        assertEquals(app.getString(R.string.beforeenterpleaseaddcategorys),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTv)).getText().toString());
-        SetupSeed.category("Drinks");
-        SetupSeed.row(settings, R.id.settingrecyclerview, 2).performClick();
-        assertEquals(ItemActivity.class.getName(), next(shadow));
-        SetupSeed.row(settings, R.id.settingrecyclerview, 3).performClick();
-        assertEquals(EmployeeActivity.class.getName(), next(shadow));
-
-        // home: back to sign-in after a login; from the order screen's drawer it only closes
-        shadow.clickMenuItem(android.R.id.home);
-        assertEquals(SpinnerLoginActivity.class.getName(), next(shadow));
-        assertTrue(settings.isFinishing());
-        Intent fromOrders = new Intent(app, RestarantSettingActivity.class).putExtra(CommonConstant.SETTING, CommonConstant.SETTING);
-        RestarantSettingActivity drawer = open(fromOrders);
-        shadowOf(drawer).clickMenuItem(android.R.id.home);
-        assertNull(next(shadowOf(drawer)));
-        assertTrue(drawer.isFinishing());
+    private static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
+    private static int rows(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Object view, int id, String text) {
+        ((EditText) (view instanceof Activity ? ((Activity) view).findViewById(id) : ((Dialog) view).findViewById(id))).setText(text);
+    }
+
+    /** Clicks the opener, types into the dialog it shows and saves. */
+    private static Dialog dialog(View opener, int[] ids, String... texts) {
+        opener.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < ids.length; i++) {
+            type(dialog, ids[i], texts[i]);
+        }
+        dialog.findViewById(R.id.saveBtn).performClick();
+        return dialog;
+    }
+
+    private void category(String name) {
+        Category category = new Category();
+        category.setProductsubgroupname(name);
+        db.storeCategory(category);
+    }
+
+    @Test
+    public void menuRowsOpenTheirScreensAndItemsWaitForACategory() {
+        RestarantSettingActivity settings = open(RestarantSettingActivity.class, null);
+        assertEquals(4, rows(settings, R.id.settingrecyclerview));
+        row(settings, R.id.settingrecyclerview, 0).performClick();
+        assertEquals(1, shadowOf(settings).getNextStartedActivityForResult().requestCode);
+        assertEquals(RestaurantActivity.class.getName(), next(settings));
+        row(settings, R.id.settingrecyclerview, 1).performClick();
+        assertEquals(CategoryActivity.class.getName(), next(settings));
+        row(settings, R.id.settingrecyclerview, 2).performClick();
+        assertNull(next(settings));
+        assertEquals(app.getString(R.string.beforeenterpleaseaddcategorys), text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.alertTv));
+        category("Drinks");
+        row(settings, R.id.settingrecyclerview, 2).performClick();
+        assertEquals(ItemActivity.class.getName(), next(settings));
+        row(settings, R.id.settingrecyclerview, 3).performClick();
+        assertEquals(EmployeeActivity.class.getName(), next(settings));
+
+        // home: back to sign-in after a login; from the order screen's drawer it only closes
+        shadowOf(settings).clickMenuItem(android.R.id.home);
+        assertEquals(SpinnerLoginActivity.class.getName(), next(settings));
+        RestarantSettingActivity drawer = open(RestarantSettingActivity.class,
+                new Intent(app, RestarantSettingActivity.class).putExtra(CommonConstant.SETTING, CommonConstant.SETTING));
+        shadowOf(drawer).clickMenuItem(android.R.id.home);
+        assertNull(next(drawer));
+        assertTrue(settings.isFinishing() && drawer.isFinishing());
     }
 
     @Test
     public void companySetupIsCheckedThenSavedWhereTheOrderScreensReadIt() {
-        RestarantSettingActivity settings = open(new Intent(app, RestarantSettingActivity.class));
-        SetupSeed.row(settings, R.id.settingrecyclerview, 0).performClick();
+        RestarantSettingActivity settings = open(RestarantSettingActivity.class, null);
+        row(settings, R.id.settingrecyclerview, 0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
-        RestaurantActivity company = Robolectric.buildActivity(RestaurantActivity.class, started.intent).setup().get();
+        RestaurantActivity company = open(RestaurantActivity.class, started.intent);
         type(company, R.id.namerestaurantET, "Bistro");
         type(company, R.id.contactrestaurantET, "5550100");
         type(company, R.id.addressrestaurantET, "1 Main St");
@@ -114,23 +155,139 @@ public class RestarantSettingActivityTest {
         company.findViewById(R.id.submitBtn).performClick();
         assertTrue(company.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(company).getResultCode());
-
         RestaurentHelper reader = new RestaurentHelper(new SqlliteHelper(app));
         Restaurant saved = reader.getRestaurants();
-        assertEquals("Bistro", saved.getName());
-        assertEquals("bistro@example.com", saved.getEmail());
-        assertEquals("$", saved.getCurrency());
-        assertEquals("Bluetooth", saved.getPrintertype());
-        assertEquals("00:01:90:BE:4A:FE", saved.getIpaddress());
+        assertEquals("Bistro|bistro@example.com|$|Bluetooth|00:01:90:BE:4A:FE",
+                saved.getName() + "|" + saved.getEmail() + "|" + saved.getCurrency() + "|" + saved.getPrintertype() + "|" + saved.getIpaddress());
         shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertEquals("$", CommonConstant.CurrencyType);
         assertEquals("Bluetooth", CommonConstant.PRINTERTYPE);
 
         // opened again: prefilled, and a second save updates the one row
-        RestaurantActivity again = Robolectric.buildActivity(RestaurantActivity.class, started.intent).setup().get();
+        RestaurantActivity again = open(RestaurantActivity.class, started.intent);
         assertEquals("Bistro", ((EditText) again.findViewById(R.id.namerestaurantET)).getText().toString());
         type(again, R.id.namerestaurantET, "Bistro Two");
         again.findViewById(R.id.submitBtn).performClick();
         assertEquals("Bistro Two", reader.getRestaurants().getName());
+    }
+
+    @Test
+    public void categoriesAreAddedOnceRenamedAndDeleted() {
+        CategoryActivity activity = open(CategoryActivity.class, null);
+        Menu menu = new PopupMenu(activity, new View(activity)).getMenu();
+        activity.onCreateOptionsMenu(menu);
+        View add = new View(activity);
+        add.setOnClickListener(v -> menu.performIdentifierAction(R.id.menu_item, 0));
+        int[] name = {R.id.editText};
+        dialog(add, name, "Drinks");
+        assertEquals("Drinks", text(row(activity, R.id.tablerecyclerview, 0), R.id.categorynametv));
+        Dialog again = dialog(add, name, "Drinks ");
+        assertEquals(activity.getString(R.string.alreadyexitscategoryname), ((EditText) again.findViewById(R.id.editText)).getError().toString());
+        again.findViewById(R.id.cancelBtn).performClick();
+        assertEquals(1, rows(activity, R.id.tablerecyclerview));
+
+        dialog(row(activity, R.id.tablerecyclerview, 0).findViewById(R.id.editTV), name, "Juices");
+        assertNull(db.getCategoryByName("Drinks"));
+        row(activity, R.id.tablerecyclerview, 0).findViewById(R.id.deleteTV).performClick();
+        assertEquals(0, rows(activity, R.id.tablerecyclerview));
+        assertNull(db.getCategoryByName("Juices"));
+    }
+
+    @Test
+    public void itemsOfTheChosenCategoryAreAddedEditedAndDeleted() {
+        category("Drinks");
+        category("Food");
+        int drinks = db.getCategoryByName("Drinks").getProductsubgroupid();
+        ItemActivity activity = open(ItemActivity.class, null);
+        int[] fields = {R.id.itemnameET, R.id.itempriceET};
+        dialog(activity.findViewById(R.id.additemBtn), fields, "Tea", "10");
+        View tea = row(activity, R.id.itemrecyclerview, 0);
+        assertEquals("Tea  -Drinks", text(tea, R.id.itemnametv));
+        dialog(tea.findViewById(R.id.editTV), fields, "Tea", "12.5");
+        assertEquals("the order screens read it", 12.5, new Itemhelper(activity).getAllItems(drinks).get(0).getPrice(), 0);
+        Dialog same = dialog(activity.findViewById(R.id.additemBtn), fields, "Tea", "3");
+        assertEquals(activity.getString(R.string.set_alreadyexitsitemname), ((EditText) same.findViewById(R.id.itemnameET)).getError().toString());
+        same.findViewById(R.id.cancelBtn).performClick();
+
+        row(activity, R.id.itemcategoryrecylerview, 1).performClick();
+        assertEquals("Food has none", 0, rows(activity, R.id.itemrecyclerview));
+        row(activity, R.id.itemcategoryrecylerview, 0).performClick();
+        row(activity, R.id.itemrecyclerview, 0).findViewById(R.id.deleteTV).performClick();
+        assertEquals(0, rows(activity, R.id.itemrecyclerview));
+        assertNull(db.getProductByName("Tea"));
+    }
+
+    private void employee(EmployeeActivity activity, String name, int role, String pin) {
+        type(activity, R.id.empnameET, name);
+        ((Spinner) activity.findViewById(R.id.emprolespinner)).setSelection(role);
+        type(activity, R.id.emppasswordET, pin);
+        activity.findViewById(R.id.empsavebtn).performClick();
+    }
+
+    @Test
+    public void employeesAreAddedOnceByNameEditedAndDeleted() {
+        EmployeeActivity activity = open(EmployeeActivity.class, null);
+        employee(activity, "anna", 0, "1234");
+        assertEquals("no role chosen", 0, rows(activity, R.id.employeeRecyclerView));
+        employee(activity, "anna", 4, "1234");
+        assertEquals("", text(activity.getWindow().getDecorView(), R.id.empnameET));
+        assertEquals("Cashier", db.getUserByPin("1234").getRole());
+        employee(activity, "anna", 1, "9999");
+        assertEquals("This name already exits", ((EditText) activity.findViewById(R.id.empnameET)).getError().toString());
+        assertEquals(1, rows(activity, R.id.employeeRecyclerView));
+
+        View row = row(activity, R.id.employeeRecyclerView, 0);
+        row.findViewById(R.id.editTV).performClick();
+        assertEquals("anna/1234/Cashier", text(activity.getWindow().getDecorView(), R.id.empnameET) + "/"
+                + text(activity.getWindow().getDecorView(), R.id.emppasswordET) + "/"
+                + ((Spinner) activity.findViewById(R.id.emprolespinner)).getSelectedItem());
+        row.findViewById(R.id.deleteTV).performClick();
+        assertEquals(0, rows(activity, R.id.employeeRecyclerView));
+        assertNull(db.getUserByName("anna"));
+    }
+
+    @Test
+    public void adminPinOpensTheAdminMenuAndItsScreens() {
+        User boss = new User();
+        boss.setUserid("boss");
+        boss.setName("boss");
+        boss.setRole("Admin");
+        boss.setPassword("4321");
+        db.saveUser(boss);
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        type(login, R.id.passwordEditText, "4321");
+        login.findViewById(R.id.loginButton).performClick();
+        AdminActivity admin = open(AdminActivity.class, shadowOf(login).getNextStartedActivity());
+        admin.findViewById(R.id.manageordersBtn).performClick();
+        assertEquals(DeleteOrdersActivity.class.getName(), next(admin));
+        admin.findViewById(R.id.employeemanagementBtn).performClick();
+        assertEquals(EmployeeActivity.class.getName(), next(admin));
+        admin.findViewById(R.id.managemonthlysalesBtn).performClick();
+        assertEquals(DeleteMonthByDateActivity.class.getName(), next(admin));
+        admin.onBackPressed();
+        assertEquals(DeleteOrdersActivity.class.getName(), next(admin));
+        assertFalse(admin.isFinishing());
+        shadowOf(admin).clickMenuItem(android.R.id.home);
+        assertEquals(SpinnerLoginActivity.class.getName(), next(admin));
+        assertTrue(admin.isFinishing());
+    }
+
+    @Test
+    public void theDatabaseIsExportedAndImportedBack() {
+        EmployeeActivity employees = open(EmployeeActivity.class, null);
+        shadowOf(employees).clickMenuItem(R.id.import_db);
+        assertEquals(ImportExportActivity.class.getName(), next(employees));
+        employees.findViewById(R.id.importexportBtn).performClick();
+        ImportExportActivity impex = open(ImportExportActivity.class, shadowOf(employees).getNextStartedActivity());
+
+        RestaurentHelper restaurants = new RestaurentHelper(new SqlliteHelper(app));
+        restaurants.addCompany(new Restaurant("Bistro", "", "", "Rs", "", "", "", "9", "10", null, "", "NO", 0, "", "", "Wifi", "", 1, "NO"));
+        impex.findViewById(R.id.exportBtn).performClick();
+        assertTrue(new File(app.getExternalFilesDir(null), SqlliteHelper.DATABASE_NAME).exists());
+        Restaurant changed = restaurants.getRestaurants();
+        changed.setName("Other");
+        restaurants.updateCompany(changed);
+        impex.findViewById(R.id.importBtn).performClick();
+        assertEquals("Bistro", restaurants.getRestaurants().getName());
     }
 }

@@ -2,6 +2,7 @@ package com.zaldelor.resposmobile.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,6 +45,8 @@ public class TableNoDashBoardActivityTest {
 
         row(categories, 1).performClick();
         assertEquals(1, rows(items));
+        assertEquals(screen.getResources().getColor(R.color.darkgray), ((ColorDrawable) row(categories, 1).getBackground()).getColor());
+        assertEquals(screen.getResources().getColor(R.color.white), ((ColorDrawable) row(categories, 0).getBackground()).getColor());
         row(items, 0).performClick();
         row(items, 0).performClick();
         assertEquals("Cake", text(row(cart, 0), R.id.orderingitemnametv));

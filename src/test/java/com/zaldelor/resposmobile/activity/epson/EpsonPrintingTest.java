@@ -63,8 +63,8 @@ public class EpsonPrintingTest {
     public void printsTheReceiptAndRecordsTheJob() throws Exception {
         String receipt = print(EpsonPosActivity.class, CommonConstant.PAYMENT_DETAILS, Printers.order(), "Total:Rs45.00");
         assertTrue(receipt, receipt.contains("SALES COPY") && receipt.contains("Bistro") && receipt.contains("Order No:7"));
-        assertTrue(receipt, receipt.contains(Utils.getitemQty("2") + Utils.getItemname("Tea") + Utils.getTotal("20.00")));
-        assertTrue(receipt, receipt.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+        assertTrue(receipt, receipt.contains(row("2", "Tea", "20.00")));
+        assertTrue(receipt, receipt.contains(row("1", "Cake", "25.00")));
 
         List<PrinterJob> jobs = new SqlliteHelper(RuntimeEnvironment.getApplication()).getPrintJob();
         assertEquals(1, jobs.size());
@@ -78,8 +78,8 @@ public class EpsonPrintingTest {
         monthly.setMonthlyReports(Arrays.asList(day("2024-05-01", 3, 120), day("2024-05-02", 1, 30)));
         String report = print(MonthlyReportActivity.class, CommonConstant.MONTHLY_REPORT, monthly, "Total:Rs150.00");
         assertTrue(report, report.contains("Monthly Report"));
-        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("2024-05-01") + Utils.getTotal("120.00")));
-        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("2024-05-02") + Utils.getTotal("30.00")));
+        assertTrue(report, report.contains(row("3", "2024-05-01", "120.00")));
+        assertTrue(report, report.contains(row("1", "2024-05-02", "30.00")));
     }
 
     @Test
@@ -88,8 +88,8 @@ public class EpsonPrintingTest {
         items.setItemReports(Arrays.asList(item("Tea", 3, 30), item("Cake", 1, 25)));
         String report = print(MonthlyReportActivity.class, CommonConstant.C_ITEM_REPORT, items, "Total:Rs55.00");
         assertTrue(report, report.contains("Item Based Reports"));
-        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("Tea") + Utils.getTotal("30.00")));
-        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+        assertTrue(report, report.contains(row("3", "Tea", "30.00")));
+        assertTrue(report, report.contains(row("1", "Cake", "25.00")));
     }
 
     @Test
@@ -99,13 +99,37 @@ public class EpsonPrintingTest {
         String today = Utils.getCuurentDatewithouttime();
         String report = print(EpsonSaleReceiptsActivity.class, CommonConstant.REPORTS, today, "Total:Rs55.00");
         assertTrue(report, report.contains("Item Based Reports " + today));
-        assertTrue(report, report.contains(Utils.getitemQty("3") + Utils.getItemname("Tea") + Utils.getTotal("30.00")));
-        assertTrue(report, report.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+        assertTrue(report, report.contains(row("3", "Tea", "30.00")));
+        assertTrue(report, report.contains(row("1", "Cake", "25.00")));
+    }
+
+    @Test
+    public void aPrinterThatDoesNotAnswerIsRecordedAsFailedAndTheScreenCloses() throws Exception {
+        printer.close();
+        Intent receipt = new Intent().putExtra(CommonConstant.PAYMENT_DETAILS, Printers.order());
+        assertTrue(Robolectric.buildActivity(EpsonPosActivity.class, receipt).setup().get().isFinishing());
+        ItemBaseReport items = new ItemBaseReport();
+        items.setItemReports(Arrays.asList(item("Tea", 3, 30)));
+        Activity report = Robolectric.buildActivity(MonthlyReportActivity.class,
+                new Intent().putExtra(CommonConstant.C_ITEM_REPORT, items)).setup().get();
+        Printers.printed(() -> new byte[0], "", report);
+
+        List<PrinterJob> jobs = new SqlliteHelper(RuntimeEnvironment.getApplication()).getPrintJob();
+        assertEquals(2, jobs.size());
+        assertEquals("Printer disconnected", jobs.get(0).getError());
+        for (PrinterJob job : jobs) {
+            assertEquals("Failed", job.getStatus());
+        }
     }
 
     private String print(Class<? extends Activity> screen, String extra, Serializable value, String end) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(extra, value);
         return Printers.printed(printer::received, end, Robolectric.buildActivity(screen, intent).setup().get());
+    }
+
+    /** A printed row: quantity, name and amount in their columns. */
+    private static String row(String qty, String name, String amount) {
+        return Utils.getitemQty(qty) + Utils.getItemname(name) + Utils.getTotal(amount);
     }
 
     private static MonthlyReport day(String date, int orders, double total) {
