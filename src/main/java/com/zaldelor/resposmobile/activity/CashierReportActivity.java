@@ -323,7 +323,8 @@ public class CashierReportActivity extends BaseActivity {
 
                     }
                     else if (CommonConstant.PRINTERTYPE.equalsIgnoreCase("Bluetooth")) {
-                        // The Bluetooth path passes no report data.
+                        // The Bluetooth path hands on only the day; the printing screen reads the report.
+                        ReportsActivity.dateString = dateString;
                         Intent intent= new Intent(context, BluetoothSaleItemActivity.class);
                         startActivity(intent);
                     }
