@@ -27,7 +27,7 @@ import com.zaldelor.resposmobile.beans.category.EmployeeResponse;
 import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
 import com.zaldelor.resposmobile.bo.CategoryBo;
-import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.CommonUtils;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import java.util.List;
@@ -109,10 +109,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
     void loginValidation(){
         String password=passwordET.getText().toString();
           User u= DatabaseUtil.getInstance().getUserByPin(password);
-        com.zaldelor.resposmobile.beans.setting.Employee currentEmployee = new com.zaldelor.resposmobile.beans.setting.Employee();
-        currentEmployee.setEmpname(u.getName());
-        currentEmployee.setEmprole(u.getRole());
-        CommonConstant.CurrentEmployee = currentEmployee;
+        CommonUtils.setCurrentEmployee(u);
 
         switch (u.getRole().toString()) {
             case "Manager":

@@ -28,6 +28,7 @@ import com.zaldelor.resposmobile.sqllite.Employeehelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.CommonUtils;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import java.io.File;
@@ -253,10 +254,7 @@ public class LoginActivity extends BaseActivity {
         // the PIN alone decides which screen the user lands on
         User user = DatabaseUtil.getInstance().getUserByPin(password);
         String Spinvalue2 = user.getRole();
-        Employee currentEmployee = new Employee();
-        currentEmployee.setEmpname(user.getName());
-        currentEmployee.setEmprole(Spinvalue2);
-        CommonConstant.CurrentEmployee = currentEmployee;
+        CommonUtils.setCurrentEmployee(user);
         switch (Spinvalue2) {
             case "Cashier":
 

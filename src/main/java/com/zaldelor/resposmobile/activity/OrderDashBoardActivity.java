@@ -393,7 +393,7 @@ public class OrderDashBoardActivity extends AppCompatActivity implements View.On
      * Pager adapter that keeps fragments and titles in two parallel lists. addFragment must append
      * to both so that the same position matches in each.
      */
-    class ViewPagerAdapter extends FragmentPagerAdapter {
+    static class ViewPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> mFragmentList = new ArrayList<>();
         private final List<String> mFragmentTitleList = new ArrayList<>();
 

@@ -27,7 +27,7 @@ import com.zaldelor.resposmobile.beans.category.Employee;
 import com.zaldelor.resposmobile.beans.category.EmployeeResponse;
 import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
-import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.CommonUtils;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import java.util.List;
@@ -92,10 +92,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         String pin = passwordET.getText().toString();
         user = DatabaseUtil.getInstance().getUserByPin(pin);
         String role = user.getRole();
-        com.zaldelor.resposmobile.beans.setting.Employee currentEmployee = new com.zaldelor.resposmobile.beans.setting.Employee();
-        currentEmployee.setEmpname(user.getName());
-        currentEmployee.setEmprole(role);
-        CommonConstant.CurrentEmployee = currentEmployee;
+        CommonUtils.setCurrentEmployee(user);
         switch (role){
             case "Admin":
                 in = new Intent(context,AdminActivity.class);

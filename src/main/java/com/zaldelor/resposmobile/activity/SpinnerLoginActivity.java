@@ -36,6 +36,7 @@ import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.CommonUtils;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 import com.zaldelor.resposmobile.utils.DateTimeUtils;
 import com.zaldelor.resposmobile.utils.Utils;
@@ -276,10 +277,7 @@ public class SpinnerLoginActivity extends AppCompatActivity implements View.OnCl
 
                             User user = DatabaseUtil.getInstance().getUserByPin(password);
                             String role = user.getRole();
-                            Employee currentEmployee = new Employee();
-                            currentEmployee.setEmpname(user.getName());
-                            currentEmployee.setEmprole(role);
-                            CommonConstant.CurrentEmployee = currentEmployee;
+                            CommonUtils.setCurrentEmployee(user);
 
                             switch (role) {
                                 case "Supervisor":

@@ -19,6 +19,8 @@ import com.zaldelor.resposmobile.BroadcastReciever;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.adapter.GuestNumberPadAdapter;
 import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.beans.User;
+import com.zaldelor.resposmobile.beans.setting.Employee;
 import com.zaldelor.resposmobile.beans.setting.OrderNumber;
 import com.zaldelor.resposmobile.beans.setting.RestaurantSetting;
 import com.zaldelor.resposmobile.fragments.OrderedFragment;
@@ -37,6 +39,14 @@ public class CommonUtils {
      * Builds the fixed list of setting entries shown on the settings screen, as title and
      * description pairs in display order.
      */
+    /** Makes the signed-in user the current employee, whom the order and report screens read. */
+    public static void setCurrentEmployee(User user) {
+        Employee currentEmployee = new Employee();
+        currentEmployee.setEmpname(user.getName());
+        currentEmployee.setEmprole(user.getRole());
+        CommonConstant.CurrentEmployee = currentEmployee;
+    }
+
     public static List<RestaurantSetting> getSettingList() {
         List<RestaurantSetting> restaurantSettingList = new ArrayList<>();
         restaurantSettingList.add(new RestaurantSetting("Company Setup", "Update Company details"));

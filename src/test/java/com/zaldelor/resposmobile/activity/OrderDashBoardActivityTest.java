@@ -12,11 +12,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
-import com.zaldelor.resposmobile.beans.Payment;
-import com.zaldelor.resposmobile.printproject.BluetoothPrinterActivity;
+import com.zaldelor.resposmobile.activity.epson.EpsonPosActivity;
+import com.zaldelor.resposmobile.beans.setting.Restaurant;
+import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
+import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.PrinterListener;
 
 import static com.zaldelor.resposmobile.activity.OrderSeed.row;
 import static com.zaldelor.resposmobile.activity.OrderSeed.rows;
@@ -53,7 +58,7 @@ public class OrderDashBoardActivityTest {
     }
 
     @Test
-    public void tableFromTheListGetsANewOrderThatTakesItems() {
+    public void tableFromTheListGetsANewOrderThatTakesItems() throws Exception {
         OldPosTableActivity tables = Robolectric.setupActivity(OldPosTableActivity.class);
         assertEquals(10, rows(tables.findViewById(R.id.table_recyclerView)));
         row(tables.findViewById(R.id.table_recyclerView), 2).findViewById(R.id.numberTextview).performClick();
@@ -70,11 +75,20 @@ public class OrderDashBoardActivityTest {
         dash.findViewById(R.id.takeawayRBtn).performClick();
         assertEquals("Take Away", CommonConstant.ORDER_TYPE);
 
-        CommonConstant.PRINTERTYPE = "Bluetooth";
-        dash.findViewById(R.id.printorderbtn).performClick();
-        Intent print = shadowOf(dash).getNextStartedActivity();
-        assertEquals(BluetoothPrinterActivity.class.getName(), print.getComponent().getClassName());
-        assertEquals(45.0, ((Payment) print.getSerializableExtra(CommonConstant.PAYMENT_DETAILS)).getTotal(), 0.001);
+        // Print on the Wi-Fi printer (the stand-in listening on this machine)
+        try (PrinterListener printer = new PrinterListener(0, null)) {
+            RestaurentHelper restaurants = new RestaurentHelper(sqlite);
+            Restaurant restaurant = restaurants.getRestaurants();
+            restaurant.setIpaddress("127.0.0.1:" + printer.getPort());
+            restaurants.updateCompany(restaurant);
+            CommonConstant.PRINTERTYPE = "Wifi";
+            dash.findViewById(R.id.printorderbtn).performClick();
+            Intent print = shadowOf(dash).getNextStartedActivity();
+            String receipt = Printers.printed(printer::received, "Total:Rs45.00", Robolectric.buildActivity(EpsonPosActivity.class, print).setup().get());
+            assertTrue(receipt, receipt.contains(Utils.getitemQty("2") + Utils.getItemname("Tea") + Utils.getTotal("20.00")));
+            assertTrue(receipt, receipt.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
+            assertEquals("the table's order stays the current one", 40, CommonConstant.ORDERNO);
+        }
     }
 
     @Test
