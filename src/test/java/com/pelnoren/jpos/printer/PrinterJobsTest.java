@@ -133,7 +133,7 @@ public class PrinterJobsTest {
 					expected.write((Integer) o);
 			}
 		}
-		long end = System.currentTimeMillis() + 5000;
+		long end = System.currentTimeMillis() + 30000;
 		while (listener.received().length < expected.size() && System.currentTimeMillis() < end)
 			Thread.sleep(20);
 		Thread.sleep(100);

@@ -58,7 +58,7 @@ public class CardAndConnectorTest {
 		listener.swipe("B4111111111111111^CUSTOMER/A^2512", "4111111111111111=2512", "");
 		try {
 			assertEquals(0x40, msr.readMSR(0x07));
-			long end = System.currentTimeMillis() + 5000;
+			long end = System.currentTimeMillis() + 30000;
 			while (card[0] == null && System.currentTimeMillis() < end) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(50);

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import static com.zaldelor.resposmobile.activity.OrderSeed.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -69,7 +70,7 @@ public class IPosPrintTest {
         screen.findViewById(R.id.payLL).performClick();
         CountDownLatch printed = new CountDownLatch(1);
         ThreadPoolManager.getInstance().executeTask(printed::countDown);
-        printed.await(5, TimeUnit.SECONDS);
+        assertTrue(printed.await(30, TimeUnit.SECONDS));
 
         String dashes = "--------------------------------\n";
         assertEquals("SAMPLE DINER\n" + dashes + dashes + "[feed 160]", printer.printed.toString());

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -31,6 +32,7 @@ public class ReceiptActivityTest {
 
     @Test
     public void listsTheDayOpensADetailAndPrintsTheDay() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the day's list is set in onPostExecute
         ReportSeed.emptyRealm();
         ReportSeed.payment(1L, 12.5, ReportSeed.item(30L, "Tea", 2, 2.5), ReportSeed.item(40L, "Cake", 1, 7.5));
         ReportSeed.payment(2L, 5.0, ReportSeed.item(30L, "Tea", 2, 2.5));

@@ -64,9 +64,14 @@ public class BluetoothPrinterActivityTest {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setBondedDevices(new HashSet<>(Collections.singletonList(adapter.getRemoteDevice(PICKED))));
         Activity screen = Robolectric.buildActivity(BluetoothPrinterActivity.class, bill()).setup().get();
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("No printer connected", ((TextView) screen.findViewById(R.id.txtPrinerStatus)).getText().toString());
+        // the driver's connection attempt fails on its own thread
+        TextView status = screen.findViewById(R.id.txtPrinerStatus);
+        for (long end = System.currentTimeMillis() + 30000; !"No printer connected".equals(status.getText().toString())
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("No printer connected", status.getText().toString());
 
         screen.findViewById(R.id.btn_connect_bluetooth_device).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();

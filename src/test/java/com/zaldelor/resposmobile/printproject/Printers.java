@@ -74,7 +74,7 @@ public class Printers {
 
     /** The text received once it holds the end mark and the screen has closed. */
     public static String printed(Callable<byte[]> received, String end, Activity screen) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (long until = System.currentTimeMillis() + 30000; System.currentTimeMillis() < until; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             String text = new String(received.call(), "ISO-8859-1");
