@@ -60,7 +60,7 @@ public class ItemActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_item);
-        setTitle(getString(R.string.set_title_item));
+        setTitle(getString(R.string.ord_items));
         activity = this;
         categoryHelper = new Categoryhelper(activity);
         itemHelper = new Itemhelper(activity);

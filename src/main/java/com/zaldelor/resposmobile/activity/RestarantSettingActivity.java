@@ -27,7 +27,7 @@ public class RestarantSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restarant_setting);
-        setTitle(getString(R.string.set_title_setting));
+        setTitle(getString(R.string.ord_setting));
         activity = this;
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.settingrecyclerview);
         recyclerView.setHasFixedSize(true);

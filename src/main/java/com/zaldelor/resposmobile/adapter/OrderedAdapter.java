@@ -139,8 +139,9 @@ public class OrderedAdapter extends RecyclerView.Adapter<OrderedAdapter.MyViewHo
             holder.orderitemLL.setBackgroundColor(activity.getResources().getColor(R.color.white));
 
         }
-        // A current status of exactly YES overrides the stripe with light yellow.
-        if ("YES".equals(orderitemtemp.getCurrentstatus())) {
+        // A current status of exactly YES overrides the stripe with light yellow; a null status
+        // would throw here.
+        if (orderitemtemp.getCurrentstatus().equals("YES")) {
             holder.orderitemLL.setBackgroundColor(activity.getResources().getColor(R.color.lightyellow));
         }
     }

@@ -239,10 +239,10 @@ public class BackOfficeBo {
         try {
 
             Log.d("orderitemid>>>>>", objectRecord.getOrderitemtempid()+", new qty"+qty);
-            // A new object is filled from the record. Status and current status are not copied
-            // onto it.
+            // A new object is filled from the record. Status is not copied onto it.
             Orderitemtemp orderitemtemp = new Orderitemtemp();
             orderitemtemp.setOrderitemtempid(objectRecord.getOrderitemtempid());
+            orderitemtemp.setCurrentstatus(objectRecord.getCurrentstatus());
             orderitemtemp.setItemname(objectRecord.getItemname());
             orderitemtemp.setItemid(objectRecord.getItemid());
             orderitemtemp.setUnitprice(objectRecord.getUnitprice());

@@ -39,14 +39,6 @@ public class CommonUtils {
      * Builds the fixed list of setting entries shown on the settings screen, as title and
      * description pairs in display order.
      */
-    /** Makes the signed-in user the current employee, whom the order and report screens read. */
-    public static void setCurrentEmployee(User user) {
-        Employee currentEmployee = new Employee();
-        currentEmployee.setEmpname(user.getName());
-        currentEmployee.setEmprole(user.getRole());
-        CommonConstant.CurrentEmployee = currentEmployee;
-    }
-
     public static List<RestaurantSetting> getSettingList() {
         List<RestaurantSetting> restaurantSettingList = new ArrayList<>();
         restaurantSettingList.add(new RestaurantSetting("Company Setup", "Update Company details"));
@@ -54,6 +46,14 @@ public class CommonUtils {
         restaurantSettingList.add(new RestaurantSetting("Items", "Add/delete and update Items"));
         restaurantSettingList.add(new RestaurantSetting("Employee", "Add/delete and update Employee"));
         return restaurantSettingList;
+    }
+
+    /** Makes the signed-in user the current employee, whom the order and report screens read. */
+    public static void setCurrentEmployee(User user) {
+        Employee currentEmployee = new Employee();
+        currentEmployee.setEmpname(user.getName());
+        currentEmployee.setEmprole(user.getRole());
+        CommonConstant.CurrentEmployee = currentEmployee;
     }
 
 

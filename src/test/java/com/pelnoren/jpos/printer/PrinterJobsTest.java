@@ -9,6 +9,7 @@ import android.graphics.Color;
 
 import com.pelnoren.port.android.WiFiPort;
 import com.pelnoren.request.android.RequestHandler;
+import com.zaldelor.resposmobile.printproject.Printers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -133,9 +134,7 @@ public class PrinterJobsTest {
 					expected.write((Integer) o);
 			}
 		}
-		long end = System.currentTimeMillis() + 30000;
-		while (listener.received().length < expected.size() && System.currentTimeMillis() < end)
-			Thread.sleep(20);
+		Printers.waitFor(() -> listener.received().length >= expected.size());
 		Thread.sleep(100);
 		assertArrayEquals(expected.toByteArray(), listener.received());
 		assertTrue(handler.isAlive());

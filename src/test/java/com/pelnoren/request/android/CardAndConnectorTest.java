@@ -2,8 +2,7 @@ package com.pelnoren.request.android;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,6 +12,7 @@ import android.os.Message;
 import com.pelnoren.jpos.printer.ESCPOSPrinter;
 import com.pelnoren.port.android.WiFiPort;
 import com.pelnoren.port.android.WiFiPortConnection;
+import com.zaldelor.resposmobile.printproject.Printers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,12 +58,7 @@ public class CardAndConnectorTest {
 		listener.swipe("B4111111111111111^CUSTOMER/A^2512", "4111111111111111=2512", "");
 		try {
 			assertEquals(0x40, msr.readMSR(0x07));
-			long end = System.currentTimeMillis() + 30000;
-			while (card[0] == null && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(50);
-			}
-			assertNotNull(card[0]);
+			assertTrue(Printers.waitFor(() -> card[0] != null));
 			assertEquals("B4111111111111111^CUSTOMER/A^2512", card[0].getString(AndroidMSR.track1));
 			assertEquals("4111111111111111=2512", card[0].getString(AndroidMSR.track2));
 			assertEquals("", card[0].getString(AndroidMSR.track3));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.User;
 import com.zaldelor.resposmobile.beans.category.Category;
 import com.zaldelor.resposmobile.beans.category.Product;
+import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.utils.ApiConstants;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
@@ -26,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import standin.BackOfficeServer;
 
@@ -43,25 +41,13 @@ public class BackOfficeDownloadTest {
     @Before
     public void startServer() throws Exception {
         server = new BackOfficeServer(0);
-        DatabaseUtil.getInstance().deleteObjects(User.class);
-        DatabaseUtil.getInstance().deleteObjects(Category.class);
-        DatabaseUtil.getInstance().deleteObjects(Product.class);
+        OrderSeed.empty(User.class, Category.class, Product.class);
         CommonConstant.CurrentEmployee = null;
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    /** The replies come on the HTTP client's threads: idle the main looper until done. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
     }
 
     /** Sign-up drops the DatabaseUtil instance it used (clearInstance), so ask for it each time. */
@@ -84,7 +70,7 @@ public class BackOfficeDownloadTest {
     @Test
     public void serverSettingsLoadTheMenu() throws Exception {
         SettingActivity activity = submitServer(server.getUrl());
-        waitFor(() -> "Data Load Successfully".equals(alertText()));
+        assertTrue(Printers.waitFor(() -> "Data Load Successfully".equals(alertText())));
 
         assertEquals(server.getUrl(), ApiConstants.SERVER_URL);
         assertEquals(3, count(Category.class));
@@ -103,7 +89,7 @@ public class BackOfficeDownloadTest {
 
         server.stop();
         submitServer(server.getUrl());
-        waitFor(() -> activity.getString(R.string.serverfailed).equals(alertText()));
+        assertTrue(Printers.waitFor(() -> activity.getString(R.string.serverfailed).equals(alertText())));
         assertEquals(0, count(Category.class));
     }
 
@@ -111,7 +97,7 @@ public class BackOfficeDownloadTest {
         // where the server settings screen points the app
         ApiConstants.SERVER_URL = server.getUrl();
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        waitFor(() -> count(User.class) == 3);
+        assertTrue(Printers.waitFor(() -> count(User.class) == 3));
         assertEquals(6, count(Product.class));
 
         activity.findViewById(R.id.admin).performClick();

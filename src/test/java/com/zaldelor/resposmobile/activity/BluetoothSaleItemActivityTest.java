@@ -9,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertTrue;
 
@@ -23,8 +22,8 @@ public class BluetoothSaleItemActivityTest {
     public void printsTheDaysItemSalesAndCloses() throws Exception {
         Printers.Received received = new Printers.Received(Printers.bluetoothPrinter("00:11:22:33:44:55", "RT printer"));
         Printers.restaurant("Bluetooth", "00:11:22:33:44:55");
-        ReportSeed.paidOrder(RuntimeEnvironment.getApplication(), 1, false, ReportSeed.item(11, "Tea", 2, 10), ReportSeed.item(21, "Cake", 1, 25));
-        ReportSeed.paidOrder(RuntimeEnvironment.getApplication(), 2, false, ReportSeed.item(11, "Tea", 1, 10));
+        ReportSeed.paidOrder(1, false, ReportSeed.item(11, "Tea", 2, 10), ReportSeed.item(21, "Cake", 1, 25));
+        ReportSeed.paidOrder(2, false, ReportSeed.item(11, "Tea", 1, 10));
         ReportsActivity.dateString = Utils.getCuurentDatewithouttime();
 
         Activity screen = Robolectric.buildActivity(BluetoothSaleItemActivity.class).setup().get();

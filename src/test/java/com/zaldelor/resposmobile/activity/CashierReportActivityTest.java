@@ -1,5 +1,6 @@
 package com.zaldelor.resposmobile.activity;
 
+import static com.zaldelor.resposmobile.activity.OrderSeed.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.epson.MonthlyReportActivity;
@@ -43,7 +43,7 @@ public class CashierReportActivityTest {
     @Test
     public void showsSummaryMonthPanelPrintsAndRefreshes() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
-        ReportSeed.paidOrder(org.robolectric.RuntimeEnvironment.getApplication(), 1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
+        ReportSeed.paidOrder(1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
         CashierReportActivity activity = Robolectric.buildActivity(CashierReportActivity.class,
                 new Intent().putExtra(CommonConstant.REPORTS, "Hide")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +51,7 @@ public class CashierReportActivityTest {
         assertEquals("31/May/2020", text(activity, R.id.dateTV));
         assertEquals("Rs17.5", text(activity, R.id.totalTV));
         assertEquals("2", text(activity, R.id.activityTV));
-        assertEquals(2, ReportSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
+        assertEquals(2, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
 
         // Item report to the printing screens: Wifi carries the rows, Bluetooth nothing.
         Menu menu = ReportSeed.optionsMenu(activity);
@@ -74,7 +74,7 @@ public class CashierReportActivityTest {
         activity.findViewById(R.id.choosemonth).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ReportSeed.rows(activity.findViewById(R.id.reposrtrecyclerView)));
+        assertEquals(1, OrderSeed.rows(activity.findViewById(R.id.reposrtrecyclerView)));
         CommonConstant.PRINTERTYPE = "Wifi";
         menu.performIdentifierAction(R.id.menu_item, 0);
         Intent monthly = shadowOf(activity).getNextStartedActivity();
@@ -86,10 +86,6 @@ public class CashierReportActivityTest {
         ReportSeed.payment(3L, 4.0, ReportSeed.item(50L, "Juice", 1, 4.0));
         BroadCastReceiver.sendBroadcastReport(activity);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ReportSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
-    }
-
-    private static String text(CashierReportActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        assertEquals(3, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -35,15 +34,14 @@ public class DeleteMonthByDateActivityTest {
     @Test
     public void deletesTheTickedDaysOfThePickedMonth() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
-        Context context = RuntimeEnvironment.getApplication();
-        ReportSeed.paidOrder(context, 1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
-        ReportSeed.paidOrder(context, 2L, true, ReportSeed.item(40L, "Cake", 1, 7.5));
+        ReportSeed.paidOrder(1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
+        ReportSeed.paidOrder(2L, true, ReportSeed.item(40L, "Cake", 1, 7.5));
         DeleteMonthByDateActivity activity = Robolectric.buildActivity(DeleteMonthByDateActivity.class).setup().get();
         RecyclerView days = activity.findViewById(R.id.reposrtrecyclerView);
         TextView total = activity.findViewById(R.id.selectedtotalTv);
         String rs = CommonConstant.CurrencyType;
 
-        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(context));
+        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(RuntimeEnvironment.getApplication()));
 
         // Before a month is picked there is nothing to delete.
         activity.findViewById(R.id.deleteSelectedBtn).performClick();
@@ -55,17 +53,15 @@ public class DeleteMonthByDateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new SimpleDateFormat("MMMM - yyyy").format(new Date()),
                 ((TextView) activity.findViewById(R.id.choosemonth)).getText().toString());
-        assertEquals("one day, counting the paid order only", 1, ReportSeed.rows(days));
+        assertEquals("one day, counting the paid order only", 1, OrderSeed.rows(days));
         assertEquals(rs + "5.00", total.getText().toString());
 
-        days.measure(0, 0);
-        days.layout(0, 0, 480, 800);
-        days.getChildAt(0).performClick();
+        OrderSeed.row(days, 0).performClick();
         assertEquals(rs + "5.00 - " + rs + "5.00 = " + rs + "0.00", total.getText().toString());
         activity.findViewById(R.id.deleteSelectedBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(0, ReportSeed.rows(days));
+        assertEquals(0, OrderSeed.rows(days));
         assertEquals(0, helper.getAllOrders().size());
         assertEquals(0, helper.getPaidOrderItems(1L).size());
     }

@@ -40,9 +40,9 @@ public class DeleteOrdersActivityTest {
     public void deletesTheTickedOrdersAndTellsTheReports() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
         Context context = RuntimeEnvironment.getApplication();
-        ReportSeed.paidOrder(context, 1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
-        ReportSeed.paidOrder(context, 2L, false, ReportSeed.item(40L, "Cake", 1, 7.5));
-        ReportSeed.paidOrder(context, 3L, true, ReportSeed.item(40L, "Cake", 1, 7.5));
+        ReportSeed.paidOrder(1L, false, ReportSeed.item(30L, "Tea", 2, 2.5));
+        ReportSeed.paidOrder(2L, false, ReportSeed.item(40L, "Cake", 1, 7.5));
+        ReportSeed.paidOrder(3L, true, ReportSeed.item(40L, "Cake", 1, 7.5));
         final List<String> broadcasts = new ArrayList<>();
         LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -54,17 +54,15 @@ public class DeleteOrdersActivityTest {
         RecyclerView grid = activity.findViewById(R.id.expandalblelistview);
         TextView total = activity.findViewById(R.id.selectedtotalTv);
         String rs = CommonConstant.CurrencyType;
-        assertEquals("the voided order is not listed", 2, ReportSeed.rows(grid));
+        assertEquals("the voided order is not listed", 2, OrderSeed.rows(grid));
         assertEquals(rs + "12.50", total.getText().toString());
 
-        grid.measure(0, 0);
-        grid.layout(0, 0, 480, 800);
-        grid.getChildAt(1).performClick();
+        OrderSeed.row(grid, 1).performClick();
         assertEquals(rs + "12.50 - " + rs + "7.50 = " + rs + "5.00", total.getText().toString());
         activity.findViewById(R.id.deleteSelectedBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, ReportSeed.rows(grid));
+        assertEquals(1, OrderSeed.rows(grid));
         assertEquals(rs + "5.00", total.getText().toString());
         assertEquals(1, broadcasts.size());
         OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(context));
@@ -77,7 +75,7 @@ public class DeleteOrdersActivityTest {
         ReportSeed.optionsMenu(activity).performIdentifierAction(R.id.item_selectall, 0);
         activity.findViewById(R.id.deleteSelectedBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ReportSeed.rows(grid));
+        assertEquals(0, OrderSeed.rows(grid));
         assertEquals(0, helper.getAllOrdersByDay(today).size());
     }
 }

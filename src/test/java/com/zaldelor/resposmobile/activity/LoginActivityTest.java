@@ -1,5 +1,6 @@
 package com.zaldelor.resposmobile.activity;
 
+import static com.zaldelor.resposmobile.activity.OrderSeed.saveUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,19 +31,8 @@ public class LoginActivityTest {
 
     @Before
     public void noUsers() {
-        DatabaseUtil.getInstance().deleteObjects(User.class);
-        DatabaseUtil.getInstance().deleteObjects(Category.class);
-        DatabaseUtil.getInstance().deleteObjects(Product.class);
+        OrderSeed.empty(User.class, Category.class, Product.class);
         CommonConstant.CurrentEmployee = null;
-    }
-
-    static void saveUser(String name, String role, String pin) {
-        User user = new User();
-        user.setUserid(name);
-        user.setName(name);
-        user.setRole(role);
-        user.setPassword(pin);
-        DatabaseUtil.getInstance().saveUser(user);
     }
 
     @Test

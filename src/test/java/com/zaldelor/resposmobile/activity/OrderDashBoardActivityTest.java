@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.epson.EpsonPosActivity;
+import com.zaldelor.resposmobile.beans.PrinterJob;
 import com.zaldelor.resposmobile.beans.setting.Restaurant;
 import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import standin.PrinterListener;
 
 import static com.zaldelor.resposmobile.activity.OrderSeed.row;
@@ -43,8 +46,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Orders at tables: the table list, a table's order screen with its totals, discount, void,
- * transfer and split.
+ * Orders at tables: the table list, a table's order screen with its totals, Wi-Fi print, discount,
+ * void, transfer and split.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDashBoardActivityTest {
@@ -85,9 +88,15 @@ public class OrderDashBoardActivityTest {
             dash.findViewById(R.id.printorderbtn).performClick();
             Intent print = shadowOf(dash).getNextStartedActivity();
             String receipt = Printers.printed(printer::received, "Total:Rs45.00", Robolectric.buildActivity(EpsonPosActivity.class, print).setup().get());
+            assertTrue(receipt, receipt.contains("SALES COPY") && receipt.contains("Bistro"));
             assertTrue(receipt, receipt.contains(Utils.getitemQty("2") + Utils.getItemname("Tea") + Utils.getTotal("20.00")));
             assertTrue(receipt, receipt.contains(Utils.getitemQty("1") + Utils.getItemname("Cake") + Utils.getTotal("25.00")));
             assertEquals("the table's order stays the current one", 40, CommonConstant.ORDERNO);
+            // the job is recorded once the printer answers
+            List<PrinterJob> jobs = sqlite.getPrintJob();
+            assertEquals(1, jobs.size());
+            assertEquals("PRINT SUCESS", jobs.get(0).getStatus());
+            assertEquals("TCP:127.0.0.1:" + printer.getPort(), jobs.get(0).getIpaddress());
         }
     }
 

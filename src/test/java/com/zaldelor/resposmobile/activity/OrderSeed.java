@@ -16,14 +16,14 @@ import com.zaldelor.resposmobile.beans.User;
 import com.zaldelor.resposmobile.beans.category.Category;
 import com.zaldelor.resposmobile.beans.category.Orderitemtemp;
 import com.zaldelor.resposmobile.beans.category.Product;
+import com.zaldelor.resposmobile.beans.setting.Employee;
 import com.zaldelor.resposmobile.beans.setting.Kitchennote;
-import com.zaldelor.resposmobile.beans.setting.Restaurant;
 import com.zaldelor.resposmobile.beans.setting.Table;
 import com.zaldelor.resposmobile.beans.setting.TableGroup;
 import com.zaldelor.resposmobile.beans.setting.VoidReason;
+import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.sqllite.KitchenNoteHelper;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
-import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.sqllite.TableGroupHelper;
 import com.zaldelor.resposmobile.sqllite.TableHelper;
@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Catalogue: Drinks (Tea 10.00, Coffee 12.50) and Food (Cake 25.00). Tables: group Hall with
  * tables T1 and T2, group Garden with G1. Void reasons and kitchen notes for the dialogs.
  */
-class OrderSeed {
+public class OrderSeed {
     static final String CASHIER_PIN = "1111";
 
     static TableNoDashBoardActivity cashierLogin() {
@@ -55,16 +55,8 @@ class OrderSeed {
     }
 
     static void catalogue() {
-        DatabaseUtil db = DatabaseUtil.getInstance();
-        for (Class<?> type : new Class<?>[]{User.class, Product.class, Category.class, Orderitemtemp.class, Payment.class, Orderitem.class}) {
-            db.deleteObjects(type);
-        }
-        User cashier = new User();
-        cashier.setUserid("1");
-        cashier.setName("anna");
-        cashier.setRole("Cashier");
-        cashier.setPassword(CASHIER_PIN);
-        db.saveUser(cashier);
+        empty(User.class, Product.class, Category.class, Orderitemtemp.class, Payment.class, Orderitem.class);
+        saveUser("anna", "Cashier", CASHIER_PIN);
         category(1, "Drinks");
         category(2, "Food");
         product(11, "Tea", "10.0", 1, "Drinks");
@@ -76,7 +68,7 @@ class OrderSeed {
     static SqlliteHelper tables() {
         Context context = RuntimeEnvironment.getApplication();
         SqlliteHelper sqlite = new SqlliteHelper(context);
-        new RestaurentHelper(sqlite).addCompany(new Restaurant("Bistro", "", "", "Rs", "", "", "", "9", "10", null, "", "NO", 0, "", "", "", "", 40, "NO"));
+        Printers.restaurant("", "");
         TableGroupHelper groups = new TableGroupHelper(sqlite);
         groups.addTableGroup(new TableGroup("Hall"));
         groups.addTableGroup(new TableGroup("Garden"));
@@ -90,13 +82,36 @@ class OrderSeed {
     }
 
     /** An item already on an open SQLite order (as the table order screen stores it). */
-    static void sqliteItem(SqlliteHelper sqlite, long orderno, String table, String name, long qty, double price) {
+    public static void sqliteItem(SqlliteHelper sqlite, long orderno, String table, String name, long qty, double price) {
         new OrderItemHelper(sqlite).addOrderitem(new Orderitem(orderno, name, price, 0, 0, qty, qty * price, "", 1,
                 CommonConstant.ORDER_TYPE, orderno, "", "", "", "", "", table, CommonConstant.NEW_ORDER, CommonConstant.OFFLINE));
     }
 
     static Orders order(SqlliteHelper sqlite, String table) {
         return new OrderItemHelper(sqlite).getOrder(table);
+    }
+
+    /** Realm lives as long as the process: other tests' records of these classes go first. */
+    public static void empty(Class<?>... types) {
+        for (Class<?> type : types) {
+            DatabaseUtil.getInstance().deleteObjects(type);
+        }
+    }
+
+    /** The employee that SQLite rows and printouts name, as a sign-in sets it. */
+    public static void cashierOnDuty() {
+        Employee cashier = new Employee();
+        cashier.setEmpname("anna");
+        CommonConstant.CurrentEmployee = cashier;
+    }
+
+    public static void saveUser(String name, String role, String pin) {
+        User user = new User();
+        user.setUserid(name);
+        user.setName(name);
+        user.setRole(role);
+        user.setPassword(pin);
+        DatabaseUtil.getInstance().saveUser(user);
     }
 
     /** The row view at a position, after laying the list out. */

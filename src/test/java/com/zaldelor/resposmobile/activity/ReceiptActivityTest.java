@@ -41,12 +41,10 @@ public class ReceiptActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = activity.findViewById(R.id.expandalblelistview);
-        assertEquals(2, ReportSeed.rows(list));
+        assertEquals(2, OrderSeed.rows(list));
         assertEquals("Rs17.50", ((TextView) activity.findViewById(R.id.selectedtotalTv)).getText().toString());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.getChildAt(0).performClick();
+        OrderSeed.row(list, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(ReceiptDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.valueOf(1L), detail.getSerializableExtra("OrderNo"));
@@ -61,6 +59,6 @@ public class ReceiptActivityTest {
         Date sold = DatabaseUtil.getInstance().getPayRecord(Payment.class, 1L).getSaledate();
         assertEquals(new SimpleDateFormat("dd/MM/yyyy hh:mm a").format(sold),
                 ((TextView) receipt.findViewById(R.id.datepickertv)).getText().toString());
-        assertEquals(2, ReportSeed.rows(receipt.findViewById(R.id.recyleView)));
+        assertEquals(2, OrderSeed.rows(receipt.findViewById(R.id.recyleView)));
     }
 }

@@ -1,7 +1,5 @@
 package com.zaldelor.resposmobile.activity;
 
-import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -9,11 +7,12 @@ import android.widget.PopupMenu;
 import com.zaldelor.resposmobile.beans.Orderitem;
 import com.zaldelor.resposmobile.beans.Orders;
 import com.zaldelor.resposmobile.beans.Payment;
-import com.zaldelor.resposmobile.beans.setting.Employee;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Date;
 
@@ -23,14 +22,12 @@ import io.realm.RealmList;
  * Sales saved the way the ordering screen saves them: SQLite orders and items settled through
  * OrderItemHelper, Realm payments through DatabaseUtil.
  */
-class ReportSeed {
+public class ReportSeed {
 
     /** A SQLite order of today with its items, paid and completed (or voided). */
-    static void paidOrder(Context context, long orderid, boolean voided, Orderitem... items) {
-        Employee employee = new Employee();
-        employee.setEmpname("anna");
-        CommonConstant.CurrentEmployee = employee;
-        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(context));
+    public static void paidOrder(long orderid, boolean voided, Orderitem... items) {
+        OrderSeed.cashierOnDuty();
+        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(RuntimeEnvironment.getApplication()));
         Orders order = new Orders();
         order.setOrderid(orderid);
         order.setStatus("NEW_ORDER");
@@ -68,7 +65,7 @@ class ReportSeed {
         DatabaseUtil.getInstance().saveObject(payment);
     }
 
-    static Orderitem item(long itemId, String name, long qty, double price) {
+    public static Orderitem item(long itemId, String name, long qty, double price) {
         Orderitem item = new Orderitem();
         item.setItemId(itemId);
         item.setItemName(name);
@@ -79,8 +76,7 @@ class ReportSeed {
     }
 
     static void emptyRealm() {
-        DatabaseUtil.getInstance().deleteObjects(Payment.class);
-        DatabaseUtil.getInstance().deleteObjects(Orderitem.class);
+        OrderSeed.empty(Payment.class, Orderitem.class);
     }
 
     /** The options menu the activity builds, so that its items' own click listeners can run. */
@@ -88,10 +84,5 @@ class ReportSeed {
         Menu menu = new PopupMenu(activity, new View(activity)).getMenu();
         activity.onCreateOptionsMenu(menu);
         return menu;
-    }
-
-    static int rows(View recyclerView) {
-        RecyclerView.Adapter adapter = ((RecyclerView) recyclerView).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
     }
 }

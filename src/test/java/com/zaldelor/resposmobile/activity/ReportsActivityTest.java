@@ -1,5 +1,6 @@
 package com.zaldelor.resposmobile.activity;
 
+import static com.zaldelor.resposmobile.activity.OrderSeed.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,6 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
-import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.utils.CommonConstant;
@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -31,10 +30,9 @@ public class ReportsActivityTest {
 
     @Test
     public void showsTheDaySummaryAndItemsAndPrintsThatDay() {
-        ReportSeed.paidOrder(RuntimeEnvironment.getApplication(), 1L, false,
-                ReportSeed.item(30L, "Tea", 2, 2.5), ReportSeed.item(40L, "Cake", 1, 7.5));
-        ReportSeed.paidOrder(RuntimeEnvironment.getApplication(), 2L, false, ReportSeed.item(30L, "Tea", 1, 2.5));
-        ReportSeed.paidOrder(RuntimeEnvironment.getApplication(), 3L, true, ReportSeed.item(40L, "Cake", 2, 7.5));
+        ReportSeed.paidOrder(1L, false, ReportSeed.item(30L, "Tea", 2, 2.5), ReportSeed.item(40L, "Cake", 1, 7.5));
+        ReportSeed.paidOrder(2L, false, ReportSeed.item(30L, "Tea", 1, 2.5));
+        ReportSeed.paidOrder(3L, true, ReportSeed.item(40L, "Cake", 2, 7.5));
         ReportsActivity activity = Robolectric.buildActivity(ReportsActivity.class).setup().get();
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -43,7 +41,7 @@ public class ReportsActivityTest {
         assertEquals(CommonConstant.CurrencyType + "15.00", text(activity, R.id.totalTV));
         assertEquals("1", text(activity, R.id.voidTV));
         assertEquals(CommonConstant.CurrencyType + "15.00", text(activity, R.id.totalvoidTV));
-        assertEquals(2, ReportSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
+        assertEquals(2, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
 
         CommonConstant.PRINTERTYPE = "Bluetooth";
         Menu menu = ReportSeed.optionsMenu(activity);
@@ -59,12 +57,8 @@ public class ReportsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2020-01-05", ReportsActivity.dateString);
         assertEquals("0", text(activity, R.id.activityTV));
-        assertEquals(0, ReportSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
+        assertEquals(0, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
         menu.performIdentifierAction(R.id.menu_item, 0);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static String text(ReportsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

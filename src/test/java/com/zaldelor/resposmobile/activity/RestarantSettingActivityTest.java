@@ -1,5 +1,8 @@
 package com.zaldelor.resposmobile.activity;
 
+import static com.zaldelor.resposmobile.activity.OrderSeed.row;
+import static com.zaldelor.resposmobile.activity.OrderSeed.rows;
+import static com.zaldelor.resposmobile.activity.OrderSeed.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,20 +14,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.User;
 import com.zaldelor.resposmobile.beans.category.Category;
 import com.zaldelor.resposmobile.beans.category.Product;
 import com.zaldelor.resposmobile.beans.setting.Restaurant;
+import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.sqllite.Itemhelper;
 import com.zaldelor.resposmobile.sqllite.RestaurentHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
@@ -56,9 +57,7 @@ public class RestarantSettingActivityTest {
     @Before
     @After
     public void emptyRealm() {
-        for (Class<?> type : new Class<?>[]{User.class, Product.class, Category.class, Restaurant.class}) {
-            db.deleteObjects(type);
-        }
+        OrderSeed.empty(User.class, Product.class, Category.class, Restaurant.class);
         CommonConstant.CurrencyType = "Rs";
         CommonConstant.PRINTERTYPE = "";
     }
@@ -70,21 +69,6 @@ public class RestarantSettingActivityTest {
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static int rows(Activity activity, int listId) {
-        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static void type(Object view, int id, String text) {
@@ -111,19 +95,20 @@ public class RestarantSettingActivityTest {
     @Test
     public void menuRowsOpenTheirScreensAndItemsWaitForACategory() {
         RestarantSettingActivity settings = open(RestarantSettingActivity.class, null);
-        assertEquals(4, rows(settings, R.id.settingrecyclerview));
-        row(settings, R.id.settingrecyclerview, 0).performClick();
+        View menu = settings.findViewById(R.id.settingrecyclerview);
+        assertEquals(4, rows(menu));
+        row(menu, 0).performClick();
         assertEquals(1, shadowOf(settings).getNextStartedActivityForResult().requestCode);
         assertEquals(RestaurantActivity.class.getName(), next(settings));
-        row(settings, R.id.settingrecyclerview, 1).performClick();
+        row(menu, 1).performClick();
         assertEquals(CategoryActivity.class.getName(), next(settings));
-        row(settings, R.id.settingrecyclerview, 2).performClick();
+        row(menu, 2).performClick();
         assertNull(next(settings));
         assertEquals(app.getString(R.string.beforeenterpleaseaddcategorys), text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.alertTv));
         category("Drinks");
-        row(settings, R.id.settingrecyclerview, 2).performClick();
+        row(menu, 2).performClick();
         assertEquals(ItemActivity.class.getName(), next(settings));
-        row(settings, R.id.settingrecyclerview, 3).performClick();
+        row(menu, 3).performClick();
         assertEquals(EmployeeActivity.class.getName(), next(settings));
 
         // home: back to sign-in after a login; from the order screen's drawer it only closes
@@ -139,7 +124,7 @@ public class RestarantSettingActivityTest {
     @Test
     public void companySetupIsCheckedThenSavedWhereTheOrderScreensReadIt() {
         RestarantSettingActivity settings = open(RestarantSettingActivity.class, null);
-        row(settings, R.id.settingrecyclerview, 0).performClick();
+        row(settings.findViewById(R.id.settingrecyclerview), 0).performClick();
         ShadowActivity.IntentForResult started = shadowOf(settings).getNextStartedActivityForResult();
         RestaurantActivity company = open(RestaurantActivity.class, started.intent);
         type(company, R.id.namerestaurantET, "Bistro");
@@ -174,22 +159,22 @@ public class RestarantSettingActivityTest {
     @Test
     public void categoriesAreAddedOnceRenamedAndDeleted() {
         CategoryActivity activity = open(CategoryActivity.class, null);
-        Menu menu = new PopupMenu(activity, new View(activity)).getMenu();
-        activity.onCreateOptionsMenu(menu);
+        Menu menu = ReportSeed.optionsMenu(activity);
+        View list = activity.findViewById(R.id.tablerecyclerview);
         View add = new View(activity);
         add.setOnClickListener(v -> menu.performIdentifierAction(R.id.menu_item, 0));
         int[] name = {R.id.editText};
         dialog(add, name, "Drinks");
-        assertEquals("Drinks", text(row(activity, R.id.tablerecyclerview, 0), R.id.categorynametv));
+        assertEquals("Drinks", text(row(list, 0), R.id.categorynametv));
         Dialog again = dialog(add, name, "Drinks ");
         assertEquals(activity.getString(R.string.alreadyexitscategoryname), ((EditText) again.findViewById(R.id.editText)).getError().toString());
         again.findViewById(R.id.cancelBtn).performClick();
-        assertEquals(1, rows(activity, R.id.tablerecyclerview));
+        assertEquals(1, rows(list));
 
-        dialog(row(activity, R.id.tablerecyclerview, 0).findViewById(R.id.editTV), name, "Juices");
+        dialog(row(list, 0).findViewById(R.id.editTV), name, "Juices");
         assertNull(db.getCategoryByName("Drinks"));
-        row(activity, R.id.tablerecyclerview, 0).findViewById(R.id.deleteTV).performClick();
-        assertEquals(0, rows(activity, R.id.tablerecyclerview));
+        row(list, 0).findViewById(R.id.deleteTV).performClick();
+        assertEquals(0, rows(list));
         assertNull(db.getCategoryByName("Juices"));
     }
 
@@ -199,9 +184,10 @@ public class RestarantSettingActivityTest {
         category("Food");
         int drinks = db.getCategoryByName("Drinks").getProductsubgroupid();
         ItemActivity activity = open(ItemActivity.class, null);
+        View items = activity.findViewById(R.id.itemrecyclerview);
         int[] fields = {R.id.itemnameET, R.id.itempriceET};
         dialog(activity.findViewById(R.id.additemBtn), fields, "Tea", "10");
-        View tea = row(activity, R.id.itemrecyclerview, 0);
+        View tea = row(items, 0);
         assertEquals("Tea  -Drinks", text(tea, R.id.itemnametv));
         dialog(tea.findViewById(R.id.editTV), fields, "Tea", "12.5");
         assertEquals("the order screens read it", 12.5, new Itemhelper(activity).getAllItems(drinks).get(0).getPrice(), 0);
@@ -209,11 +195,11 @@ public class RestarantSettingActivityTest {
         assertEquals(activity.getString(R.string.set_alreadyexitsitemname), ((EditText) same.findViewById(R.id.itemnameET)).getError().toString());
         same.findViewById(R.id.cancelBtn).performClick();
 
-        row(activity, R.id.itemcategoryrecylerview, 1).performClick();
-        assertEquals("Food has none", 0, rows(activity, R.id.itemrecyclerview));
-        row(activity, R.id.itemcategoryrecylerview, 0).performClick();
-        row(activity, R.id.itemrecyclerview, 0).findViewById(R.id.deleteTV).performClick();
-        assertEquals(0, rows(activity, R.id.itemrecyclerview));
+        row(activity.findViewById(R.id.itemcategoryrecylerview), 1).performClick();
+        assertEquals("Food has none", 0, rows(items));
+        row(activity.findViewById(R.id.itemcategoryrecylerview), 0).performClick();
+        row(items, 0).findViewById(R.id.deleteTV).performClick();
+        assertEquals(0, rows(items));
         assertNull(db.getProductByName("Tea"));
     }
 
@@ -227,33 +213,29 @@ public class RestarantSettingActivityTest {
     @Test
     public void employeesAreAddedOnceByNameEditedAndDeleted() {
         EmployeeActivity activity = open(EmployeeActivity.class, null);
+        View list = activity.findViewById(R.id.employeeRecyclerView);
         employee(activity, "anna", 0, "1234");
-        assertEquals("no role chosen", 0, rows(activity, R.id.employeeRecyclerView));
+        assertEquals("no role chosen", 0, rows(list));
         employee(activity, "anna", 4, "1234");
-        assertEquals("", text(activity.getWindow().getDecorView(), R.id.empnameET));
+        assertEquals("", text(activity, R.id.empnameET));
         assertEquals("Cashier", db.getUserByPin("1234").getRole());
         employee(activity, "anna", 1, "9999");
         assertEquals("This name already exits", ((EditText) activity.findViewById(R.id.empnameET)).getError().toString());
-        assertEquals(1, rows(activity, R.id.employeeRecyclerView));
+        assertEquals(1, rows(list));
 
-        View row = row(activity, R.id.employeeRecyclerView, 0);
+        View row = row(list, 0);
         row.findViewById(R.id.editTV).performClick();
-        assertEquals("anna/1234/Cashier", text(activity.getWindow().getDecorView(), R.id.empnameET) + "/"
-                + text(activity.getWindow().getDecorView(), R.id.emppasswordET) + "/"
+        assertEquals("anna/1234/Cashier", text(activity, R.id.empnameET) + "/"
+                + text(activity, R.id.emppasswordET) + "/"
                 + ((Spinner) activity.findViewById(R.id.emprolespinner)).getSelectedItem());
         row.findViewById(R.id.deleteTV).performClick();
-        assertEquals(0, rows(activity, R.id.employeeRecyclerView));
+        assertEquals(0, rows(list));
         assertNull(db.getUserByName("anna"));
     }
 
     @Test
     public void adminPinOpensTheAdminMenuAndItsScreens() {
-        User boss = new User();
-        boss.setUserid("boss");
-        boss.setName("boss");
-        boss.setRole("Admin");
-        boss.setPassword("4321");
-        db.saveUser(boss);
+        OrderSeed.saveUser("boss", "Admin", "4321");
         Activity login = Robolectric.setupActivity(LoginActivity.class);
         type(login, R.id.passwordEditText, "4321");
         login.findViewById(R.id.loginButton).performClick();
@@ -281,7 +263,7 @@ public class RestarantSettingActivityTest {
         ImportExportActivity impex = open(ImportExportActivity.class, shadowOf(employees).getNextStartedActivity());
 
         RestaurentHelper restaurants = new RestaurentHelper(new SqlliteHelper(app));
-        restaurants.addCompany(new Restaurant("Bistro", "", "", "Rs", "", "", "", "9", "10", null, "", "NO", 0, "", "", "Wifi", "", 1, "NO"));
+        Printers.restaurant("Wifi", "");
         impex.findViewById(R.id.exportBtn).performClick();
         assertTrue(new File(app.getExternalFilesDir(null), SqlliteHelper.DATABASE_NAME).exists());
         Restaurant changed = restaurants.getRestaurants();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.User;
 import com.zaldelor.resposmobile.utils.CommonConstant;
-import com.zaldelor.resposmobile.utils.DatabaseUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class SpinnerLoginActivityTest {
 
     @Before
     public void noUsers() {
-        DatabaseUtil.getInstance().deleteObjects(User.class);
+        OrderSeed.empty(User.class);
         CommonConstant.CurrentEmployee = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
@@ -54,9 +53,9 @@ public class SpinnerLoginActivityTest {
 
     @Test
     public void listsTheUsersWithTheCashierSelected() {
-        LoginActivityTest.saveUser("ada", "Admin", "1004");
-        LoginActivityTest.saveUser("carl", "Cashier", "1001");
-        LoginActivityTest.saveUser("sue", "Supervisor", "1002");
+        OrderSeed.saveUser("ada", "Admin", "1004");
+        OrderSeed.saveUser("carl", "Cashier", "1001");
+        OrderSeed.saveUser("sue", "Supervisor", "1002");
         SpinnerLoginActivity activity = Robolectric.buildActivity(SpinnerLoginActivity.class).setup().get();
 
         Spinner spinner = activity.findViewById(R.id.usernameSpinner);
@@ -88,14 +87,14 @@ public class SpinnerLoginActivityTest {
 
     @Test
     public void knownPinNeedsAnAdminThenRoutesByRole() {
-        LoginActivityTest.saveUser("carl", "Cashier", "1001");
+        OrderSeed.saveUser("carl", "Cashier", "1001");
         SpinnerLoginActivity activity = signIn("1001");
         assertEquals("Add Atleast one Admin Role in Employee Module", ShadowToast.getTextOfLatestToast());
         assertEquals(RestarantSettingActivity.class.getName(), started(activity));
         assertNull(CommonConstant.CurrentEmployee);
 
-        LoginActivityTest.saveUser("ada", "Admin", "1004");
-        LoginActivityTest.saveUser("sue", "Supervisor", "1002");
+        OrderSeed.saveUser("ada", "Admin", "1004");
+        OrderSeed.saveUser("sue", "Supervisor", "1002");
         activity = signIn("1001");
         assertEquals(TableNoDashBoardActivity.class.getName(), started(activity));
         assertEquals("carl", CommonConstant.CurrentEmployee.getEmpname());

@@ -87,7 +87,7 @@ public class TableActivityTest {
 
     @Test
     public void categoriesAreArrangedByDragging() {
-        OrderSeed.cashierLogin();
+        OrderSeed.catalogue();
         // as the category screen starts it
         Intent intent = new Intent().putExtra("category", "category");
         DragTableActivity drag = Robolectric.buildActivity(DragTableActivity.class, intent).setup().get();

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.activity.OrderDashBoardActivity;
+import com.zaldelor.resposmobile.activity.OrderSeed;
+import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 
 import org.junit.Before;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An order's bill printed over Bluetooth: the driver connects to the restaurant's printer, the
+ * A table order's bill printed over Bluetooth: the driver connects to the restaurant's printer, the
  * screen prints once connected and closes, and the bytes arrive at Robolectric's socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +53,7 @@ public class BluetoothPrinterActivityTest {
         Activity screen = Robolectric.buildActivity(BluetoothPrinterActivity.class, bill()).setup().get();
 
         String bill = Printers.printed(received, "Net Sale:45.00Rs\n", screen);
-        assertTrue(bill, bill.contains("Bistro") && bill.contains("Order No:7"));
+        assertTrue(bill, bill.contains("Bistro") && bill.contains("Order No:40"));
         assertTrue(bill, bill.contains("2x10.00") && bill.contains("Tea") && bill.contains("20.00"));
         assertTrue(bill, bill.contains("1x25.00") && bill.contains("Cake"));
         assertTrue(bill, bill.contains("Total:45.00Rs"));
@@ -66,11 +68,7 @@ public class BluetoothPrinterActivityTest {
         Activity screen = Robolectric.buildActivity(BluetoothPrinterActivity.class, bill()).setup().get();
         // the driver's connection attempt fails on its own thread
         TextView status = screen.findViewById(R.id.txtPrinerStatus);
-        for (long end = System.currentTimeMillis() + 30000; !"No printer connected".equals(status.getText().toString())
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Printers.waitFor(() -> "No printer connected".equals(status.getText().toString()));
         assertEquals("No printer connected", status.getText().toString());
 
         screen.findViewById(R.id.btn_connect_bluetooth_device).performClick();
@@ -88,8 +86,17 @@ public class BluetoothPrinterActivityTest {
         assertTrue(Printers.printed(received, "Net Sale:45.00Rs\n", screen).contains("Tea"));
     }
 
+    /** Table T1's order of Tea 2 x 10.00 and Cake 1 x 25.00, from its order screen's Print button. */
     private static Intent bill() {
-        return new Intent(RuntimeEnvironment.getApplication(), BluetoothPrinterActivity.class)
-                .putExtra(CommonConstant.PAYMENT_DETAILS, Printers.order());
+        OrderSeed.cashierOnDuty();
+        SqlliteHelper sqlite = new SqlliteHelper(RuntimeEnvironment.getApplication());
+        OrderSeed.sqliteItem(sqlite, 40, "T1", "Tea", 2, 10);
+        OrderSeed.sqliteItem(sqlite, 40, "T1", "Cake", 1, 25);
+        CommonConstant.PRINTERTYPE = "Bluetooth";
+        Activity table = Robolectric.buildActivity(OrderDashBoardActivity.class, new Intent().putExtra("tablename", "T1")).setup().get();
+        table.findViewById(R.id.printorderbtn).performClick();
+        Intent bill = shadowOf(table).getNextStartedActivity();
+        assertEquals(BluetoothPrinterActivity.class.getName(), bill.getComponent().getClassName());
+        return bill;
     }
 }

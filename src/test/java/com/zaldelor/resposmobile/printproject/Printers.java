@@ -17,25 +17,34 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
-import java.util.concurrent.Callable;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the printing tests start from: the restaurant's printer setting, an order of Tea 2 x 10.00
- * and Cake 1 x 25.00 (45.00), Robolectric's Bluetooth printer and the wait for the printed text.
+ * and Cake 1 x 25.00 (45.00), Robolectric's Bluetooth printer and the waits for what other threads do.
  */
 public class Printers {
 
-    /** The restaurant row with its printer type and address, as the settings screen saves it. */
+    /**
+     * The restaurant row with its printer type and address, as the settings screen saves it; its
+     * orders are numbered from 40.
+     */
     public static void restaurant(String printertype, String address) {
         Restaurant restaurant = new Restaurant();
         restaurant.setName("Bistro");
         restaurant.setContact("555-0100");
         restaurant.setAddress("1 Main Street");
+        restaurant.setCurrency("Rs");
         restaurant.setGst("NO");
+        restaurant.setTable("NO");
+        restaurant.setOrderno(40);
         restaurant.setPrintertype(printertype);
         restaurant.setIpaddress(address);
         new RestaurentHelper(new SqlliteHelper(RuntimeEnvironment.getApplication())).addCompany(restaurant);
@@ -73,20 +82,25 @@ public class Printers {
     }
 
     /** The text received once it holds the end mark and the screen has closed. */
-    public static String printed(Callable<byte[]> received, String end, Activity screen) throws Exception {
-        for (long until = System.currentTimeMillis() + 30000; System.currentTimeMillis() < until; ) {
-            Thread.sleep(50);
+    public static String printed(Supplier<byte[]> received, String end, Activity screen) throws InterruptedException {
+        Supplier<String> text = () -> new String(received.get(), StandardCharsets.ISO_8859_1);
+        boolean done = waitFor(() -> text.get().contains(end) && screen.isFinishing());
+        assertTrue("not printed: " + text.get(), done);
+        return text.get();
+    }
+
+    /** Idles the main looper (for work posted from other threads) until done holds, 30 s at most. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
-            String text = new String(received.call(), "ISO-8859-1");
-            if (text.contains(end) && screen.isFinishing()) {
-                return text;
-            }
         }
-        throw new AssertionError("not printed: " + new String(received.call(), "ISO-8859-1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
     }
 
     /** Drains a Bluetooth socket's 1024-byte pipe while the driver writes. */
-    public static class Received extends Thread implements Callable<byte[]> {
+    public static class Received extends Thread implements Supplier<byte[]> {
         private final InputStream in;
         private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
@@ -111,7 +125,7 @@ public class Printers {
         }
 
         @Override
-        public byte[] call() {
+        public byte[] get() {
             synchronized (bytes) {
                 return bytes.toByteArray();
             }

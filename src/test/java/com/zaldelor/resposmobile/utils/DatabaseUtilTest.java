@@ -3,6 +3,7 @@ package com.zaldelor.resposmobile.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.zaldelor.resposmobile.activity.OrderSeed;
 import com.zaldelor.resposmobile.beans.ItemReport;
 import com.zaldelor.resposmobile.beans.Orderitem;
 import com.zaldelor.resposmobile.beans.Payment;
@@ -29,17 +30,14 @@ public class DatabaseUtilTest {
 
     @Before
     public void emptyStore() {
-        // The store lives as long as the process, so other tests' records are cleared first.
         db = DatabaseUtil.getInstance();
-        db.deleteObjects(User.class);
-        db.deleteObjects(Payment.class);
-        db.deleteObjects(Orderitem.class);
+        OrderSeed.empty(User.class, Payment.class, Orderitem.class);
     }
 
     @Test
     public void findsTheUserWithThePin() {
-        db.saveUser(user("anna", "Cashier", "1111"));
-        db.saveUser(user("ben", "Admin", "2222"));
+        OrderSeed.saveUser("anna", "Cashier", "1111");
+        OrderSeed.saveUser("ben", "Admin", "2222");
 
         assertEquals("ben", db.getUserByPin("2222").getName());
         assertNull(db.getUserByPin("3333"));
@@ -81,15 +79,6 @@ public class DatabaseUtilTest {
         assertEquals(2, items.size());
         assertEquals("Tea 5 15.0", items.get(0).getItemname() + " " + items.get(0).getItemqty() + " " + items.get(0).getTotal());
         assertEquals("Cake 1 4.5", items.get(1).getItemname() + " " + items.get(1).getItemqty() + " " + items.get(1).getTotal());
-    }
-
-    private static User user(String name, String role, String pin) {
-        User user = new User();
-        user.setUserid(name);
-        user.setName(name);
-        user.setRole(role);
-        user.setPassword(pin);
-        return user;
     }
 
     private static Orderitem item(Long id, long orderId, long itemId, String name, long qty, double total) {

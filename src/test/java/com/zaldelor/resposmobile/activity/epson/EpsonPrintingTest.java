@@ -3,16 +3,14 @@ package com.zaldelor.resposmobile.activity.epson;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zaldelor.resposmobile.activity.OrderSeed;
+import com.zaldelor.resposmobile.activity.ReportSeed;
 import com.zaldelor.resposmobile.beans.ItemBaseReport;
 import com.zaldelor.resposmobile.beans.ItemReport;
 import com.zaldelor.resposmobile.beans.MonthlyReport;
-import com.zaldelor.resposmobile.beans.Orderitem;
-import com.zaldelor.resposmobile.beans.Orders;
 import com.zaldelor.resposmobile.beans.PrinterJob;
-import com.zaldelor.resposmobile.beans.setting.Employee;
 import com.zaldelor.resposmobile.beans.setting.MonthlyBaseReponse;
 import com.zaldelor.resposmobile.printproject.Printers;
-import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
@@ -35,9 +33,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Receipts and reports printed over Wi-Fi: the restaurant's printer address points at the printer
- * stand-in listening on this machine ("127.0.0.1:port"), the screen sends, records the job when the
- * printer answers and closes.
+ * Reports printed over Wi-Fi (the receipt: OrderDashBoardActivityTest): the restaurant's printer
+ * address points at the printer stand-in listening on this machine ("127.0.0.1:port"), the screen
+ * sends, records the job when the printer answers and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpsonPrintingTest {
@@ -47,9 +45,7 @@ public class EpsonPrintingTest {
     public void printer() throws Exception {
         printer = new PrinterListener(0, null);
         Printers.restaurant("Wifi", "127.0.0.1:" + printer.getPort());
-        Employee cashier = new Employee();
-        cashier.setEmpname("anna");
-        CommonConstant.CurrentEmployee = cashier;
+        OrderSeed.cashierOnDuty();
         CommonConstant.CurrencyType = "Rs";
         CommonConstant.PRINTERTYPE = "Wifi";
     }
@@ -57,19 +53,6 @@ public class EpsonPrintingTest {
     @After
     public void close() throws Exception {
         printer.close();
-    }
-
-    @Test
-    public void printsTheReceiptAndRecordsTheJob() throws Exception {
-        String receipt = print(EpsonPosActivity.class, CommonConstant.PAYMENT_DETAILS, Printers.order(), "Total:Rs45.00");
-        assertTrue(receipt, receipt.contains("SALES COPY") && receipt.contains("Bistro") && receipt.contains("Order No:7"));
-        assertTrue(receipt, receipt.contains(row("2", "Tea", "20.00")));
-        assertTrue(receipt, receipt.contains(row("1", "Cake", "25.00")));
-
-        List<PrinterJob> jobs = new SqlliteHelper(RuntimeEnvironment.getApplication()).getPrintJob();
-        assertEquals(1, jobs.size());
-        assertEquals("PRINT SUCESS", jobs.get(0).getStatus());
-        assertEquals("TCP:127.0.0.1:" + printer.getPort(), jobs.get(0).getIpaddress());
     }
 
     @Test
@@ -94,8 +77,8 @@ public class EpsonPrintingTest {
 
     @Test
     public void printsTheDaysSales() throws Exception {
-        paidOrder(1, sold("Tea", 2, 10), sold("Cake", 1, 25));
-        paidOrder(2, sold("Tea", 1, 10));
+        ReportSeed.paidOrder(1, false, ReportSeed.item(11, "Tea", 2, 10), ReportSeed.item(21, "Cake", 1, 25));
+        ReportSeed.paidOrder(2, false, ReportSeed.item(11, "Tea", 1, 10));
         String today = Utils.getCuurentDatewithouttime();
         String report = print(EpsonSaleReceiptsActivity.class, CommonConstant.REPORTS, today, "Total:Rs55.00");
         assertTrue(report, report.contains("Item Based Reports " + today));
@@ -146,27 +129,5 @@ public class EpsonPrintingTest {
         item.setItemqty(qty);
         item.setTotal(total);
         return item;
-    }
-
-    private static Orderitem sold(String name, long qty, double price) {
-        Orderitem item = new Orderitem();
-        item.setItemName(name);
-        item.setOrderQty(qty);
-        item.setItemPrice(price);
-        item.setItemtotal(qty * price);
-        return item;
-    }
-
-    /** A SQLite order of today, settled as the order screen settles it. */
-    private static void paidOrder(long orderid, Orderitem... items) {
-        OrderItemHelper helper = new OrderItemHelper(new SqlliteHelper(RuntimeEnvironment.getApplication()));
-        Orders order = new Orders();
-        order.setOrderid(orderid);
-        helper.addOrder(order);
-        for (Orderitem item : items) {
-            item.setOrderId(orderid);
-            helper.addOrderitem(item);
-        }
-        helper.updateOrderStatus(orderid, CommonConstant.COMPLETED, "CASH");
     }
 }
