@@ -22,6 +22,7 @@ import com.zaldelor.resposmobile.api.manager.ServiceManager;
 import com.zaldelor.resposmobile.beans.User;
 import com.zaldelor.resposmobile.beans.category.Category;
 import com.zaldelor.resposmobile.beans.category.CategoryResponse;
+import com.zaldelor.resposmobile.beans.category.Categorys;
 import com.zaldelor.resposmobile.beans.category.Employee;
 import com.zaldelor.resposmobile.beans.category.EmployeeResponse;
 import com.zaldelor.resposmobile.beans.category.Product;
@@ -177,7 +178,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
 
                     if (obj != null && obj.getCategoryList().size() > 0) {
 
-                        List<com.zaldelor.resposmobile.beans.category.Categorys> catList = obj.getCategoryList();
+                        List<Categorys> catList = obj.getCategoryList();
                         Log.i("catggg", "" + catList);
                         catList.size();
                         BackOfficeBo backOfficeBo = new BackOfficeBo();
