@@ -18,7 +18,8 @@ import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
  * Exports the app's SQLite database to the app's external files folder, or imports it back from
  * there; the result is shown as a toast.
  */
-public class ImportExportActivity extends BaseActivity implements View.OnClickListener {
+public class ImportExportActivity extends BaseActivity implements View.OnClickListener,
+        SQLiteImporterExporter.ImportListener, SQLiteImporterExporter.ExportListener {
     private Activity activity;
     private SQLiteImporterExporter sqLiteImporterExporter;
     private String path;
@@ -40,28 +41,8 @@ public class ImportExportActivity extends BaseActivity implements View.OnClickLi
         path = getExternalFilesDir(null) + "/";
 
         sqLiteImporterExporter = new SQLiteImporterExporter(getApplicationContext(), SqlliteHelper.DATABASE_NAME);
-        sqLiteImporterExporter.setOnImportListener(new SQLiteImporterExporter.ImportListener() {
-            @Override
-            public void onSuccess(String message) {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-                Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
-        sqLiteImporterExporter.setOnExportListener(new SQLiteImporterExporter.ExportListener() {
-            @Override
-            public void onSuccess(String message) {
-                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onFailure(Exception exception) {
-                Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        sqLiteImporterExporter.setOnImportListener(this);
+        sqLiteImporterExporter.setOnExportListener(this);
         findViewById(R.id.importBtn).setOnClickListener(this);
         findViewById(R.id.exportBtn).setOnClickListener(this);
     }
@@ -76,6 +57,17 @@ public class ImportExportActivity extends BaseActivity implements View.OnClickLi
                 sqLiteImporterExporter.exportDataBase(path);
                 break;
         }
+    }
+
+    /** The result of an import or an export, as a toast. */
+    @Override
+    public void onSuccess(String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
