@@ -16,11 +16,15 @@ import android.widget.TextView;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.adapter.MonthlyReportDeleteAdapter;
 import com.zaldelor.resposmobile.beans.MonthlyReport;
+import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.beans.Payment;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.ReportHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.DatabaseUtil;
+import com.zaldelor.resposmobile.utils.DateTimeUtils;
 import com.zaldelor.resposmobile.utils.Utils;
 import com.twinkle94.monthyearpicker.picker.YearMonthPickerDialog;
 
@@ -289,6 +293,18 @@ public interface onClick{
 
         @Override
         protected void onPostExecute(String result) {
+            // The ticked days' payments and their items leave Realm here, on the thread that
+            // opened it, so that Receipts and the Cashier report drop them too.
+            if (monthlyAdapter != null) {
+                for (MonthlyReport monthlyReport : monthlyAdapter.getList()) {
+                    if (monthlyReport.isChoosed()) {
+                        for (Payment payment : DatabaseUtil.getInstance().getPayRecords(Payment.class, DateTimeUtils.makeDate(monthlyReport.getSaledate(), "yyyy-MM-dd"))) {
+                            DatabaseUtil.getInstance().deleteObjects("orderno", payment.getOrderno(), Payment.class);
+                            DatabaseUtil.getInstance().deleteObjects("orderId", payment.getOrderno(), Orderitem.class);
+                        }
+                    }
+                }
+            }
             // Reloads with the currently chosen month and year fields, which hides the deleted
             // days and resets the totals.
             refreshRecyclerview(month,year);

@@ -16,12 +16,15 @@ import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.adapter.DeleteRecieptAdapter;
+import com.zaldelor.resposmobile.beans.Orderitem;
 import com.zaldelor.resposmobile.beans.Orders;
+import com.zaldelor.resposmobile.beans.Payment;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
 import com.zaldelor.resposmobile.utils.BroadCastReceiver;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.DatabaseUtil;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -279,6 +282,14 @@ public class DeleteOrdersActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(String result) {
+            // The ticked orders' payments and their items leave Realm here, on the thread that
+            // opened it, so that Receipts and the Cashier report drop them too.
+            for (Orders orders : listAdapter.getList()) {
+                if (orders.isChoosed()) {
+                    DatabaseUtil.getInstance().deleteObjects("orderno", orders.getOrderid(), Payment.class);
+                    DatabaseUtil.getInstance().deleteObjects("orderId", orders.getOrderid(), Orderitem.class);
+                }
+            }
 
             // Reloads using the date, month and year fields, which were set from today's date in
             // onCreate.

@@ -54,6 +54,7 @@ import com.zaldelor.resposmobile.adapter.ItemAdapter;
 import com.zaldelor.resposmobile.adapter.ItemCategoryAdapter;
 import com.zaldelor.resposmobile.adapter.OrderedAdapter;
 import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.beans.Orders;
 import com.zaldelor.resposmobile.beans.Payment;
 import com.zaldelor.resposmobile.beans.PrinterJob;
 import com.zaldelor.resposmobile.beans.category.Orderitemtemp;
@@ -298,6 +299,8 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
         newOrLoadOrder();
 
         BackOfficeBo backOfficeBo = new BackOfficeBo();
+        // Draws the cart of the order newOrLoadOrder opened, so a reopened order shows its items.
+        getAllorderitems.orders(backOfficeBo.getCartItems(CommonConstant.ORDERNO));
         Log.d("lodcat", "Category Load");
         List<ResCategory> categories = backOfficeBo.getCategoryListFromDB();
         loadCategoryRecyclerView(categories);
@@ -355,14 +358,18 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                     Long orderitemid = DatabaseUtil.getInstance().maxRecord("orderitemid", Orderitem.class).longValue();
                     // Ids are handed out one after another, starting from the value maxRecord
                     // returns. If it returns 40, a three-item cart gets 40, 41 and 42. The ids go
-                    // into the same objects that are saved with the payment below.
+                    // into the same objects that are saved with the payment below. Each line is also
+                    // added as a COMPLETED SQLite order item, which the reports read.
                     for (Orderitem orderitem : orderItems) {
                         orderitem.setOrderitemid(orderitemid);
+                        orderitem.setStatus(CommonConstant.COMPLETED);
+                        orderItemHelper.addOrderitem(orderitem);
                         orderitemid = orderitemid + 1L;
                     }
                     orderPayment.setOrderitems(orderItems);
                     Log.d("OrderSave", orderPayment.getOrderno() + ".." + orderPayment.getTotal());
                     DatabaseUtil.getInstance().saveObject(orderPayment);
+                    orderItemHelper.updateOrderStatus(CommonConstant.ORDERNO, CommonConstant.COMPLETED, paymentMode);
                     Log.d("payment", "payment updated");
                     // Cart rows are removed only after the payment is saved. If saving throws, the
                     // catch skips this and the cart stays as it was.
@@ -510,6 +517,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
         payment.setTax(gstCharge);
         payment.setTabName(tablename);
         payment.setTodayorderno(todayorderno);
+        payment.setOrderitemList(new BackOfficeBo().getOrderCartitems(CommonConstant.ORDERNO));
     }
 
     public void print() {
@@ -519,6 +527,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             printerEspos();
         } else if (CommonConstant.PRINTERTYPE.equalsIgnoreCase("Bluetooth")) {
             Intent bluetoothIntent = new Intent(CommonConstant.orderactivity, BluetoothPrinterActivity.class);
+            bluetoothIntent.putExtra(CommonConstant.PAYMENT_DETAILS, payment);
             CommonConstant.orderactivity.startActivity(bluetoothIntent);
         }
     }
@@ -544,6 +553,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             lineItem.setCreatedate(new Date());
             lineItem.setSaledate(new Date());
             DatabaseUtil.getInstance().saveObject(lineItem);
+            addOrderHeader();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -581,10 +591,21 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             }
             // The screen shows the daily counter, not ORDERNO.
             ordernoTV.setText(""+todayorderno);
+            addOrderHeader();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * Adds the SQLite header row of the current order once. The reports, the delete screens and
+     * the remark and guest dialogs read that row; Pay completes it.
+     */
+    void addOrderHeader() {
+        if (orderItemHelper.avoidDublicateorders(CommonConstant.ORDERNO) == 1) {
+            orderItemHelper.addOrder(new Orders(CommonConstant.ORDERNO, CommonConstant.ORDERNO, "", CommonConstant.PENDING, 1, "Kitchen", 0, 0, 1, "", tablename, todayorderno, Utils.getCuurentDatewithouttime(), "", CommonConstant.NEW_ORDER, CommonConstant.CurrentEmployee.getEmpname(), Utils.getCuurentDate(), CommonConstant.CurrentEmployee.getEmpname(), Utils.getCuurentDate(), CommonConstant.OFFLINE));
+        }
     }
 
     void signout() {
@@ -661,7 +682,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                 finish();
                 break;
             case R.id.printorderbtn:
-                OrderedFragment.print();
+                print();
                 break;
             case R.id.guestbtn:
                 CommonUtils.updateGuest(CommonConstant.orderactivity, orderItemTempHelper, tablename);
@@ -820,10 +841,11 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
         saveBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Confirming a void removes the temp rows by table name and by order number, then
-                // closes this screen.
+                // Confirming a void removes the temp rows by table name and by order number, and
+                // the order's cart, then closes this screen.
                 orderItemTempHelper.deleteOrderitem(tablename);
                 orderItemTempHelper.deleteOrderTableName(CommonConstant.ORDERNO);
+                DatabaseUtil.getInstance().deleteObjects("orderno", Long.valueOf(CommonConstant.ORDERNO), Orderitemtemp.class);
                 finish();
             }
         });

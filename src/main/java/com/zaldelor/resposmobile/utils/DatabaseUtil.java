@@ -173,9 +173,9 @@ public class DatabaseUtil {
     public String deleteObjects(String fieldName, Long value, Class modelClass) {
 
         try {
-            // Get all records of the class
+            // Get the records of the class whose field holds the value
             realm.beginTransaction();
-            RealmResults<Category> results = realm.where(modelClass).findAll();
+            RealmResults<Category> results = realm.where(modelClass).equalTo(fieldName, value).findAll();
             realm.commitTransaction();
             realm.beginTransaction();
             results.deleteAllFromRealm();

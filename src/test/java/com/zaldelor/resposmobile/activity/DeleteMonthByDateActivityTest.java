@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.bo.BackOfficeBo;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
@@ -64,5 +65,23 @@ public class DeleteMonthByDateActivityTest {
         assertEquals(0, OrderSeed.rows(days));
         assertEquals(0, helper.getAllOrders().size());
         assertEquals(0, helper.getPaidOrderItems(1L).size());
+    }
+
+    @Test
+    public void deletingTodayAlsoEmptiesTodaysReceipts() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
+        OrderSeed.sale(OrderSeed.cashierLogin(), 0);
+        DeleteMonthByDateActivity activity = Robolectric.buildActivity(DeleteMonthByDateActivity.class).setup().get();
+        activity.findViewById(R.id.choosemonth).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView days = activity.findViewById(R.id.reposrtrecyclerView);
+        assertEquals(1, OrderSeed.rows(days));
+
+        OrderSeed.row(days, 0).performClick();
+        activity.findViewById(R.id.deleteSelectedBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, OrderSeed.rows(days));
+        assertEquals(0, new BackOfficeBo().getReceiptList(new SimpleDateFormat("yyyy-MM-dd").format(new Date())).size());
     }
 }

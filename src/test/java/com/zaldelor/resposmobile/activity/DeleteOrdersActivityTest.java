@@ -13,6 +13,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
+import com.zaldelor.resposmobile.beans.Orders;
+import com.zaldelor.resposmobile.bo.BackOfficeBo;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.SqlliteHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
@@ -77,5 +79,26 @@ public class DeleteOrdersActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, OrderSeed.rows(grid));
         assertEquals(0, helper.getAllOrdersByDay(today).size());
+    }
+
+    @Test
+    public void deletingACashierSaleDropsItsReceiptAndItsItemsAndKeepsTheOther() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // background work in step with the test
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        OrderSeed.sale(screen, 0); // order 1: Tea 10.00
+        OrderSeed.sale(screen, 1); // order 2: Coffee 12.50
+        DeleteOrdersActivity activity = Robolectric.buildActivity(DeleteOrdersActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.expandalblelistview);
+        assertEquals(2, OrderSeed.rows(grid));
+
+        OrderSeed.row(grid, 0).performClick();
+        activity.findViewById(R.id.deleteSelectedBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, OrderSeed.rows(grid));
+        List<Orders> receipts = new BackOfficeBo().getReceiptList();
+        assertEquals(1, receipts.size());
+        assertEquals(2L, receipts.get(0).getOrderid());
+        assertEquals("Coffee", new BackOfficeBo().getItemReports("2020-05-31").get(0).getItemname());
+        assertEquals(1, new BackOfficeBo().getItemReports("2020-05-31").size());
     }
 }

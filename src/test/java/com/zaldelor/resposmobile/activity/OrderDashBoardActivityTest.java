@@ -55,7 +55,8 @@ public class OrderDashBoardActivityTest {
 
     @Before
     public void seed() {
-        OrderSeed.cashierLogin();
+        OrderSeed.catalogue();
+        OrderSeed.cashierOnDuty();
         sqlite = OrderSeed.tables();
         CommonConstant.ORDER_TYPE = "Dinning";
     }

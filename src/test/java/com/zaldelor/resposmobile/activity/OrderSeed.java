@@ -47,11 +47,29 @@ public class OrderSeed {
 
     static TableNoDashBoardActivity cashierLogin() {
         catalogue();
+        return signIn(CASHIER_PIN, TableNoDashBoardActivity.class);
+    }
+
+    /** Signs in on the launcher with a PIN and opens the screen it leads to. */
+    static <T extends Activity> T signIn(String pin, Class<T> screen) {
         Activity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.passwordEditText)).setText(CASHIER_PIN);
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText(pin);
         login.findViewById(R.id.loginButton).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(TableNoDashBoardActivity.class, next).setup().get();
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** On the Cashier's order screen: the items at these places of the grid go into the cart. */
+    static void cart(TableNoDashBoardActivity screen, int... items) {
+        for (int item : items) {
+            row(screen.findViewById(R.id.itemsrecylerview), item).performClick();
+        }
+    }
+
+    /** A sale on the Cashier's order screen: the items into the cart, then Pay. */
+    static void sale(TableNoDashBoardActivity screen, int... items) {
+        cart(screen, items);
+        screen.findViewById(R.id.payLL).performClick();
     }
 
     static void catalogue() {

@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.utils.CommonConstant;
@@ -60,5 +61,23 @@ public class ReportsActivityTest {
         assertEquals(0, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
         menu.performIdentifierAction(R.id.menu_item, 0);
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCashiersSalesReachTheSupervisorsReport() {
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        OrderSeed.sale(screen, 0, 0, 1); // Tea 2 x 10.00 and Coffee 12.50
+        OrderSeed.sale(screen, 1);
+        OrderSeed.saveUser("sue", "Supervisor", "3333");
+
+        ReportsActivity activity = OrderSeed.signIn("3333", ReportsActivity.class);
+        assertEquals("2", text(activity, R.id.activityTV));
+        assertEquals(CommonConstant.CurrencyType + "45.00", text(activity, R.id.totalTV));
+        assertEquals(CommonConstant.CurrencyType + "45.00", text(activity, R.id.totalsalesTV));
+        View coffee = OrderSeed.row(activity.findViewById(R.id.itemreportRecyclerview), 0);
+        assertEquals("Coffee", text(coffee, R.id.itemnametv));
+        assertEquals("2", text(coffee, R.id.qtytv));
+        assertEquals("Rs25.00", text(coffee, R.id.totaltv));
+        assertEquals(2, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
     }
 }

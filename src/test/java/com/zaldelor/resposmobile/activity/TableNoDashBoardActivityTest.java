@@ -1,6 +1,7 @@
 package com.zaldelor.resposmobile.activity;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
@@ -10,8 +11,11 @@ import android.widget.EditText;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.Payment;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
+import com.zaldelor.resposmobile.printproject.BluetoothPrinterActivity;
+import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
+import com.zaldelor.resposmobile.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.PrinterListener;
+
 import static com.zaldelor.resposmobile.activity.OrderSeed.row;
 import static com.zaldelor.resposmobile.activity.OrderSeed.rows;
 import static com.zaldelor.resposmobile.activity.OrderSeed.text;
+import static com.zaldelor.resposmobile.activity.OrderSeed.CASHIER_PIN;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,5 +149,87 @@ public class TableNoDashBoardActivityTest {
         screen.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_logout));
         assertEquals(SpinnerLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void printSendsTheCartsBillToTheBluetoothPrinter() throws Exception {
+        BluetoothSocket socket = Printers.bluetoothPrinter("00:11:22:33:44:55", "RT printer");
+        Printers.restaurant("Bluetooth", "00:11:22:33:44:55");
+        CommonConstant.PRINTERTYPE = "Bluetooth";
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        OrderSeed.cart(screen, 0, 0, 1);
+
+        screen.findViewById(R.id.printorderbtn).performClick();
+        Printers.Received received = new Printers.Received(socket);
+        Intent bill = shadowOf(screen).getNextStartedActivity();
+        String printed = Printers.printed(received, "Net Sale:32.50Rs\n",
+                Robolectric.buildActivity(BluetoothPrinterActivity.class, bill).setup().get());
+        assertTrue(printed, printed.contains("2x10.00") && printed.contains("Tea") && printed.contains("1x12.50"));
+        assertTrue(printed, printed.contains("Total:32.50Rs"));
+    }
+
+    @Test
+    public void printSendsTheCartsReceiptToTheWifiPrinter() throws Exception {
+        try (PrinterListener printer = new PrinterListener(0, null)) {
+            Printers.restaurant("Wifi", "127.0.0.1:" + printer.getPort());
+            CommonConstant.PRINTERTYPE = "Wifi";
+            TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+            OrderSeed.cart(screen, 0, 0, 1);
+
+            screen.findViewById(R.id.printorderbtn).performClick();
+            Printers.waitFor(() -> new String(printer.received()).contains("Total:Rs32.50"));
+            String receipt = new String(printer.received());
+            assertTrue(receipt, receipt.contains("Order No:1"));
+            assertTrue(receipt, receipt.contains(Utils.getitemQty("2") + Utils.getItemname("Tea") + Utils.getTotal("20.00")));
+            assertTrue(receipt, receipt.contains(Utils.getitemQty("1") + Utils.getItemname("Coffee") + Utils.getTotal("12.50")));
+            assertTrue(receipt, receipt.contains("Total:Rs32.50"));
+        }
+    }
+
+    @Test
+    public void voidEmptiesTheCartAndTheNextOrderStartsEmpty() {
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        OrderSeed.cart(screen, 0);
+        screen.findViewById(R.id.voidorderbtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveBtn).performClick();
+        assertTrue(screen.isFinishing());
+
+        TableNoDashBoardActivity next = OrderSeed.signIn(CASHIER_PIN, TableNoDashBoardActivity.class);
+        assertEquals(0, rows(next.findViewById(R.id.orderitemsRecyclerview)));
+        OrderSeed.cart(next, 1);
+        assertEquals(1, rows(next.findViewById(R.id.orderitemsRecyclerview)));
+        assertEquals("12.50", text(next, R.id.totalAmtTv));
+    }
+
+    @Test
+    public void signingInAgainShowsTheOpenOrdersCartAndPaysItsTotal() {
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        OrderSeed.cart(screen, 0, 1);
+        NavigationView nav = (NavigationView) screen.findViewById(R.id.nav_view);
+        screen.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_logout));
+
+        TableNoDashBoardActivity again = OrderSeed.signIn(CASHIER_PIN, TableNoDashBoardActivity.class);
+        assertEquals("1", text(again, R.id.ordernoTV));
+        assertEquals(2, rows(again.findViewById(R.id.orderitemsRecyclerview)));
+        assertEquals("22.50", text(again, R.id.totalAmtTv));
+        again.findViewById(R.id.payLL).performClick();
+        assertEquals(22.5, DatabaseUtil.getInstance().getPayRecord(Payment.class, 1L).getTotal(), 0.001);
+    }
+
+    @Test
+    public void theOrdersRemarkAndGuestCountShowAgainWhenTheirDialogsReopen() {
+        TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+        screen.findViewById(R.id.remarkbtn).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.addreamrkET)).setText("No onions");
+        ShadowDialog.getLatestDialog().findViewById(R.id.saveBtn).performClick();
+        screen.findViewById(R.id.remarkbtn).performClick();
+        assertEquals("No onions", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.addreamrkET)).getText().toString());
+
+        screen.findViewById(R.id.guestbtn).performClick();
+        View keypad = row(ShadowDialog.getLatestDialog().findViewById(R.id.numberRecycler), 0);
+        keypad.findViewById(R.id.number4).performClick();
+        keypad.findViewById(R.id.numberenter).performClick();
+        screen.findViewById(R.id.guestbtn).performClick();
+        assertEquals("4", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.quatityCountEditext)).getText().toString());
     }
 }
