@@ -453,6 +453,7 @@ public class BackOfficeBo {
                 orderItem.setItemPrice(item.getUnitprice());
                 orderItem.setItemtotal(item.getTotalprice());
                 orderItem.setOrderId(item.getOrderno());
+                orderItem.setBillId(item.getOrderno());
                 orderList.add(orderItem);
 
 

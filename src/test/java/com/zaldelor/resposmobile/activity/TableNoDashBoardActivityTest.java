@@ -164,6 +164,7 @@ public class TableNoDashBoardActivityTest {
         Intent bill = shadowOf(screen).getNextStartedActivity();
         String printed = Printers.printed(received, "Net Sale:32.50Rs\n",
                 Robolectric.buildActivity(BluetoothPrinterActivity.class, bill).setup().get());
+        assertTrue(printed, printed.contains("Order No:1\n"));
         assertTrue(printed, printed.contains("2x10.00") && printed.contains("Tea") && printed.contains("1x12.50"));
         assertTrue(printed, printed.contains("Total:32.50Rs"));
     }
