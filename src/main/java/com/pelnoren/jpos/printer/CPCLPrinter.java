@@ -122,7 +122,7 @@ public class CPCLPrinter extends CPCL {
 	}
 
 	/**
-	 * @return	-1 on exception, 0 when no status bits are set, otherwise 2, 4, 8 or 16
+	 * @return	-1 on exception or a failed read, 0 when no status bits are set, otherwise 2, 4, 8 or 16
 	 */
 	public int printerResults() {
 		byte[] arrayByte = new byte[8];
@@ -131,11 +131,13 @@ public class CPCLPrinter extends CPCL {
 
 		try {
 			// Seeding 0x0F keeps the loop going when a read leaves byte 0 untouched. With no
-			// exception, it polls every 500 ms until bit 0 clears while another bit is set, or all
-			// bits are 0.
+			// exception or failed read, it polls every 500 ms until bit 0 clears while another bit
+			// is set, or all bits are 0. A failed read returns -1.
 			for (arrayByte[0] = 0x0F;;) {
 				Thread.sleep(500);
-				this.readByteData(arrayByte);
+				if (this.readByteData(arrayByte) < 0) {
+					return -1;
+				}
 				this.statusVal = arrayByte[0] & 0xF;
 
 				if ((this.statusVal & 1) <= 0 && (this.statusVal & 0xE) > 0) {
