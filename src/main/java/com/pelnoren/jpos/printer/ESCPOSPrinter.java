@@ -387,8 +387,8 @@ public class ESCPOSPrinter {
 	}
 	
 	public void printPDF417(String data, int length, int size, int col, int alignment) throws UnsupportedEncodingException {
-		byte[] size_cmd = { 0x1D, 0x28, 0x6B, 3, 0, 0x30, 0x41, (byte)size};
-		byte[] col_cmd = { 0x1D, 0x28, 0x6B, 3, 0, 0x30, 0x43, (byte)col};
+		byte[] size_cmd = { 0x1D, 0x28, 0x6B, 3, 0, 0x30, 0x43, (byte)size};
+		byte[] col_cmd = { 0x1D, 0x28, 0x6B, 3, 0, 0x30, 0x41, (byte)col};
 		byte[] group_cmd = { 0x1D, 0x28, 0x6B, 0, 0, 0x30, 0x50, 0x30 };
 		byte[] store_cmd = { 0x1D, 0x28, 0x6B, 3, 0, 0x30, 0x51, 0x30 };
 
@@ -473,10 +473,10 @@ public class ESCPOSPrinter {
 		byte[] store_cmd = {0x1D, 0x28, 0x6B, 0x00, 0x00, 0x31, 0x50, 0x30};
 		byte[] print_cmd = {0x1D, 0x28, 0x6B, 0x03, 0x00, 0x31, 0x51, 0x30};
 
-		// The model's units digit goes in byte 7 and its tens digit in byte 8. Example: 21 gives 1
-		// then 2.
-		model_cmd[7] = (byte) (model % 10);
-		model_cmd[8] = (byte) (model / 10);
+		// The model number is added to 0x30 in byte 7 and byte 8 is 0. Example: 2 gives 0x32
+		// then 0.
+		model_cmd[7] = (byte) (0x30 + model);
+		model_cmd[8] = 0;
 
 		if (length == 0) {
 			length = data.length();
@@ -697,13 +697,13 @@ public class ESCPOSPrinter {
 			if (res < 0)
 				return -1;
 
-			// Look for the card's answer to reset (starts with 0x3B).
+			// Look for the card's answer to reset: 0x3B followed by a format byte 0x60..0x6F.
 			boolean cardFound = false;
 			// The loop stops one short so response[i + 1] stays within the bytes read.
 			for (int i = 0; i < res - 1; i++) {
 				if (response[i] == 0x3B
 						&& ((response[i + 1] >= 0x60)
-								|| (response[i + 1] <= 0x6F))) {
+								&& (response[i + 1] <= 0x6F))) {
 					cardFound = true;
 					break;
 				}
@@ -800,7 +800,7 @@ public class ESCPOSPrinter {
 		// A nonzero low nibble means the last block asked for a resend. It is turned back into
 		// sequence 0 or 0x40 before the reply is judged.
 		if ((ucPCB & 0xF) != 0) { //Send Count
-			if (ucPCB == 0x81)
+			if (ucPCB == (byte) 0x81)
 				ucPCB = 0;
 			else
 				ucPCB = 0x40;
@@ -812,19 +812,19 @@ public class ESCPOSPrinter {
 		}
 
 		int rc;
-		if (ucReceivePCB >= 0x80 && ucReceivePCB != 0xE0) {
+		if ((ucReceivePCB & 0xFF) >= 0x80 && ucReceivePCB != (byte) 0xE0) {
 			if ((ucReceivePCB & 0x0F) == 0x01) {
 				return (4098);
 			}
 			rc = 4100;
 			// When this status, set to Default Status (00)
-			if (ucReceivePCB == 0x82) {
+			if (ucReceivePCB == (byte) 0x82) {
 				ucPCB = 0;
 			} else {
 				ucPCB = (byte) 0x40;
 			}
 		} else {
-			if (ucReceivePCB != 0xE0) {
+			if (ucReceivePCB != (byte) 0xE0) {
 				// PCB is different to receive
 				// -> maybe card is removed
 				if (ucPCB != ucReceivePCB) {
@@ -893,7 +893,7 @@ public class ESCPOSPrinter {
 
 			// LRC bad, resend
 			ucRetry++;
-			if (ucPCB == (byte) 0 || (ucPCB == 0x81))
+			if (ucPCB == (byte) 0 || (ucPCB == (byte) 0x81))
 				ucPCB = (byte) 0x81;
 			else
 				ucPCB = (byte) 0x91;
@@ -1135,7 +1135,7 @@ public class ESCPOSPrinter {
 				// readsize 9.
 				if (readsize > 3) {
 					// No need to receive packet any more if completed packet is received
-					if ( aucData[0] == (byte) 0x24  &&  aucData[2] + 3 +1 ==readsize )
+					if ( aucData[0] == (byte) 0x24  &&  (aucData[2] & 0xFF) + 3 +1 ==readsize )
 						return 0;
 				}
 			}
@@ -1259,8 +1259,8 @@ public class ESCPOSPrinter {
 			// aucDataIn on every pass before it is sent again.
 			TL_GBP_Make(aucDataIn, aucDataSend, iSendLen);
 			// The frame wraps the payload in NAD, PCB, LEN and LRC, hence four bytes more than
-			// iSendLen.
-			TL_Send(iSendLen + 4, aucDataSend);
+			// its LEN byte, which is 0 for a resend request.
+			TL_Send((aucDataSend[2] & 0xFF) + 4, aucDataSend);
 
 			// Receive Response from the Reader
 			iRet = PP_Receive(0, aucDataSend);
@@ -1304,23 +1304,27 @@ public class ESCPOSPrinter {
 
 			// Verify the Receive Response
 			iReceiveLen = this.readsize; // Read Command
+			if (iReceiveLen == 0)
+				return (-1); // NoResponse
 			iRet = TL_GBP_CheckResponse(this.ucRetry, aucDataSend, iReceiveLen);
-			if (iRet != 0)
+			if (iRet != 0 && this.ucRetry >= 3)
 				return (iRet);
+			if (iRet != 0)
+				continue;
 			this.ucRetry = 0;
 			break;
 		}
 		if (iRet != 0)
 			return (iRet);
 
-		// Only the reply to the single-byte 0x12 command is scanned. A 0x3B before the last byte
-		// marks the card as inserted.
+		// Only the reply to the single-byte 0x12 command is scanned. A 0x3B followed by a byte
+		// 0x60..0x6F marks the card as inserted.
 		if (bCheckCard) {
 			bPowerUP = true; // if Card still Power UP and return 0x83242400,the value will be reset after Remove
 			for (i = 0; i < iReceiveLen - 1; i++) {
 				if (aucDataSend[i] == 0x3B
 						&& ((aucDataSend[i + 1] >= 0x60)
-								|| (aucDataSend[i + 1] <= 0x6F))) {
+								&& (aucDataSend[i + 1] <= 0x6F))) {
 					bCardInserted = true;
 					break;
 				}
@@ -1336,8 +1340,8 @@ public class ESCPOSPrinter {
 
 		// remove NAD, PCB, LEN, EDC
 		iReceiveLen = iReceiveLen - 4;
-		// Stored through a byte cast, so the value stays within -128..127.
-		this.Appreadsize = (byte) iReceiveLen;
+		// Stored as the full data length.
+		this.Appreadsize = iReceiveLen;
 
 		return 0;
 	}
@@ -1591,8 +1595,8 @@ public class ESCPOSPrinter {
 		byte[] byCodeBuffer;
 		String InnerStr = strData;
 		int iOffset = 0;
-		// The token needs at least two characters, since substring(0, 2) throws on shorter ones.
-		if (!InnerStr.substring(0, 2).equals("{C")) {
+		// A token shorter than two characters is sent as text.
+		if (!InnerStr.startsWith("{C")) {
 
 			byCodeBuffer = InnerStr.getBytes(charSet);
 		} else {
