@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
  * Turns text with UnifiedPOS escape sequences (ESC '|' [!][number]code) into
  * ESC/POS commands and queues it. Known codes: N (normal), cA/rA (center/right),
  * bC (bold), uC (underline), rvC (reverse), 1C..4C (size), lF (feed lines),
- * P/fP (cut); '!' turns bold, underline or reverse off. Other sequences are dropped.
+ * P (cut), fP (feed and cut); '!' turns bold, underline or reverse off. Other sequences are dropped.
  */
 class OLEPOSCommand {
 	private static final String ESC_BAR = "\u001B|";
@@ -78,7 +78,9 @@ class OLEPOSCommand {
 		} else if (code.equals("lF")) {
 			for (int n = 0; n < (number > 0 ? number : 1); n++)
 				requestQueue.addRequest(new byte[] { 0x0A });
-		} else if (code.equals("P") || code.equals("fP")) {
+		} else if (code.equals("fP")) {
+			requestQueue.addRequest(new byte[] { 0x1D, 0x56, 0x42, 0x00 });
+		} else if (code.equals("P")) {
 			requestQueue.addRequest(new byte[] { 0x1B, 0x6d });
 		}
 	}
