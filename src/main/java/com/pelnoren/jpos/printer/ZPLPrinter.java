@@ -187,7 +187,7 @@ public class ZPLPrinter {
         // orientation and mirror are appended as single characters; ints go in as decimal dots,
         // e.g. 800 gives "^PW800".
         String strPO = "^PO"+orientation;
-        String strRmdMN = "^MN"+mirror;
+        String strRmdMN = "^PM"+mirror;
         String strRmdPW = "^PW"+maxWidth;
         String strRmdLL = "^LL"+maxLength;
 
@@ -234,7 +234,7 @@ public class ZPLPrinter {
         // Each piece goes out as a separate request in the order ^FO, ^A, ^FD; the printer needs
         // them in that order within one field.
         String strFO = "^FO"+positionX+","+positoinY;
-        String strAXOHV = "^A"+font+orientation+","+horizontalMagnification+","+verticalMagnification;
+        String strAXOHV = "^A"+font+orientation+","+verticalMagnification+","+horizontalMagnification;
         String strFDstrText = "^FD"+strText;
 
         // The ^SF serialization is added only when both strFSF and strFT are given; if either is
@@ -403,9 +403,9 @@ public class ZPLPrinter {
         ImageLoader imgLoader = new ImageLoader();
         MobileImageConverter imgConverter = new MobileImageConverter();
         int[][] imgByte =  imgLoader.imageLoad(imagePath);
-        // Pixel count over 8, e.g. 200x100 gives 2500 bytes; if the width is not a multiple of 8,
-        // this can differ from bytesPerRow times the rows.
-        int graphicsByteTotal = imgByte.length*imgByte[0].length/8;
+        // Bytes per row times the rows, e.g. 200x100 gives 2500 bytes; each row is padded to
+        // whole bytes.
+        int graphicsByteTotal = imgConverter.getByteWidth(imgByte.length)*imgByte[0].length;
         // imgByte.length is passed as the width: the first array index runs along X.
         int bytesPerRow = imgConverter.getByteWidth(imgByte.length);
         byte[] bitImg = imgConverter.convertBitImage(imgByte, imgLoader.getThresHoldValue());
@@ -428,7 +428,7 @@ public class ZPLPrinter {
         ImageLoader imgLoader = new ImageLoader();
         MobileImageConverter imgConverter = new MobileImageConverter();
         int[][] imgByte =  imgLoader.getByteArray(bitmap);
-        int graphicsByteTotal = imgByte.length*imgByte[0].length/8;
+        int graphicsByteTotal = imgConverter.getByteWidth(imgByte.length)*imgByte[0].length;
         int bytesPerRow = imgConverter.getByteWidth(imgByte.length);
         byte[] bitImg = imgConverter.convertBitImage(imgByte, imgLoader.getThresHoldValue());
         String graphicPrefix = "^GFB,"+graphicsByteTotal+","+graphicsByteTotal+","+bytesPerRow+",";
@@ -605,7 +605,8 @@ public class ZPLPrinter {
      */
     public void printQRCode(int positionX, int positionY, int symbolModel, int cellSize,
     		char errorCorrectionLevel, String textCoded) throws UnsupportedEncodingException{
-        // Orientation is fixed to "N"; the QR data goes through printBarcode unchanged.
+        // Orientation is fixed to "N"; the QR data gets the error correction and automatic input
+        // switches in front before it goes through printBarcode.
         ArrayList<String> strParam = new ArrayList<String>();
         // Orientation
         strParam.add("N");
@@ -616,7 +617,7 @@ public class ZPLPrinter {
         // Error Correction Level
         strParam.add(new Character(errorCorrectionLevel).toString());
 
-        printBarcode("^BQ", strParam, positionX, positionY, textCoded);
+        printBarcode("^BQ", strParam, positionX, positionY, errorCorrectionLevel+"A,"+textCoded);
     }
 
     /**
@@ -644,14 +645,14 @@ public class ZPLPrinter {
         ArrayList<String> strParam = new ArrayList<String>();
         // Orientation
         strParam.add(new Character(rotateAngle).toString());
-        // quality
+        // Element height
         strParam.add("");
-        // BH
-        strParam.add(Integer.toString(dataRows));
-        // BW
-        strParam.add(Integer.toString(dataColumns));
         // Quality
         strParam.add(Integer.toString(quality));
+        // Columns
+        strParam.add(Integer.toString(dataColumns));
+        // Rows
+        strParam.add(Integer.toString(dataRows));
 
         printBarcode("^BX", strParam, positionX, positionY, textCoded);
     }
