@@ -43,11 +43,12 @@ public class BlockingReadStatus {
         // ms.
         Thread.sleep(400);
         
-        // Polls every 100 ms until the reader ends or the timeout passes; a read that is still
-        // blocked is left running.
+        // Polls every 100 ms until the reader ends or the timeout passes; a reader that is still
+        // waiting for data is then interrupted.
         while (rsThread.isAlive() && (System.currentTimeMillis() -waitTime) <= timeOut) {
             Thread.sleep(100);
         }
+        rsThread.interrupt();
         
         byte [] readData = rs.getBuffer();
         
@@ -88,6 +89,9 @@ public class BlockingReadStatus {
 
             try {
                 Thread.sleep(100);
+                while (inputStream.available() <= 0) {
+                    Thread.sleep(100);
+                }
                 // A single read of up to 16 bytes; nothing is kept when 0 bytes arrive or the
                 // stream ends (-1).
                 int n = inputStream.read(rbuf, 0, rbuf.length);
