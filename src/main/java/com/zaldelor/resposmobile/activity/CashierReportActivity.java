@@ -61,7 +61,7 @@ public class CashierReportActivity extends BaseActivity {
     boolean reportflag = false;
     /**
      * Static so the background task can set it; refreshrecyclerview reads it as the yyyy-MM-dd day
-     * for the order and void counts.
+     * for the summary, the item report and the order and void figures.
      */
     public static String dateString="";
     private List dayReportSummary;
@@ -77,9 +77,14 @@ public class CashierReportActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered in onResume but unregistered only in onDestroy, so each resume registers the
-        // same receiver again.
+        // Registered in onResume and unregistered in onPause, so only one registration is active.
         LocalBroadcastManager.getInstance(context).registerReceiver(message, new IntentFilter(CommonConstant.SEND_BROADCAST_REPORT));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(message);
     }
 
     @Override
@@ -99,11 +104,11 @@ public class CashierReportActivity extends BaseActivity {
         viewinitilization();
         getBundel();
 
-        // The summary and the item report are both loaded for a fixed day, not for the picked one;
-        // the picked day only drives the order and void counts.
-        dayReportSummary = new BackOfficeBo().getSaleSummaryByDate("2020-05-31");
-        // This local hides the static dateString, so the static field stays empty until
-        // GetAllReceipts sets it.
+        // The summary and the item report are loaded for the picked day, today until one is picked,
+        // as are the order and void figures.
+        CashierReportActivity.dateString = Utils.getCuurentDatewithouttime();
+        // This local hides the static dateString; it adds the time for the label until the summary
+        // replaces it.
         String dateString = Utils.getCuurentDate();
         dateTV.setText(dateString);
         refreshrecyclerview();
@@ -243,16 +248,19 @@ public class CashierReportActivity extends BaseActivity {
     private void refreshrecyclerview() {
         // Drops the cached database instance so the queries below read fresh data.
         DatabaseUtil.clearInstance();
-        itemReports = new BackOfficeBo().getItemReports("2020-05-31");
+        itemReports = new BackOfficeBo().getItemReports(dateString);
+        dayReportSummary = new BackOfficeBo().getSaleSummaryByDate(dateString);
         Log.d("itemsReport",itemReports.size()+"<<<<<<<<<<<>>>");
         itemreportRecyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ItemReportAdapter adapter = new ItemReportAdapter(context,itemReports,true);
         itemreportRecyclerview.setAdapter(adapter);
 
         if(dayReportSummary!=null) {
-            // These two counts are computed but not shown in any view.
+            // The order count and the void total are shown in their views.
             int totalOrders =orderItemHelper.getAllOrdersByDay(dateString).size();
             int voidTotalOrder = (int) reportHelper.getCashierSaleSummaryofVoid(dateString);
+            ordersTV.setText("" + totalOrders);
+            totalvoidTV.setText("" + voidTotalOrder);
             // The summary list is read by position: 0 the date, 1 the total, 2 the activity count;
             // fewer than three entries throws.
             dateTV.setText("" + dayReportSummary.get(0));

@@ -17,6 +17,7 @@ import com.zaldelor.resposmobile.beans.ItemBaseReport;
 import com.zaldelor.resposmobile.beans.setting.MonthlyBaseReponse;
 import com.zaldelor.resposmobile.utils.BroadCastReceiver;
 import com.zaldelor.resposmobile.utils.CommonConstant;
+import com.zaldelor.resposmobile.utils.DateTimeUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Date;
 
 /**
  * The cashier's report (drawer "Report"): Realm summary and item rows, the month panel over the
@@ -48,9 +51,10 @@ public class CashierReportActivityTest {
                 new Intent().putExtra(CommonConstant.REPORTS, "Hide")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("31/May/2020", text(activity, R.id.dateTV));
+        assertEquals(DateTimeUtils.parseDateTime(new Date(), "dd/MMM/yyyy"), text(activity, R.id.dateTV));
         assertEquals("Rs17.5", text(activity, R.id.totalTV));
         assertEquals("2", text(activity, R.id.activityTV));
+        assertEquals("1", text(activity, R.id.ordersTV));
         assertEquals(2, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
 
         // Item report to the printing screens: Wifi carries the rows, Bluetooth nothing.
