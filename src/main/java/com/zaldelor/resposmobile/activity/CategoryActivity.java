@@ -2,6 +2,7 @@ package com.zaldelor.resposmobile.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -115,22 +116,27 @@ public class CategoryActivity extends BaseActivity{
                 editText.setHint(R.string.entercategoryname);
                 editText.setFocusable(true);
                 InputMethodManager imm = (InputMethodManager)activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                // Forces the keyboard open as the dialog appears; closeKeyboard toggles it back
-                // after save or cancel.
+                // Forces the keyboard open as the dialog appears; closeKeyboard hides it after save
+                // or cancel.
                 imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
                 final Button cancelButton = (Button) dialogView.findViewById(R.id.cancelBtn);
                 Button saveButton = (Button) dialogView.findViewById(R.id.saveBtn);
 
                 final AlertDialog alertDialog = builder.create();
+                alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        closeKeyboard();
+                    }
+                });
                 alertDialog.show();
 
                 saveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // A name is checked empty before trimming, so all-space input passes this
-                        // check but is stored trimmed.
-                        if (!TextUtils.isEmpty(editText.getText().toString())) {
+                        // A name is trimmed before the empty check, so all-space input is rejected.
+                        if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                             // Names are unique; a match on the trimmed name keeps the dialog open
                             // with an error.
                             Category category = DatabaseUtil.getInstance().getCategoryByName(editText.getText().toString().trim());
@@ -169,9 +175,7 @@ public class CategoryActivity extends BaseActivity{
 
     public void closeKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // HIDE_IMPLICIT_ONLY with a toggle may leave a keyboard that was opened with SHOW_FORCED
-        // on screen.
-        inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        inputMethodManager.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
     void refresh(){
         categories = new BackOfficeBo().getCategoryListFromDB();
