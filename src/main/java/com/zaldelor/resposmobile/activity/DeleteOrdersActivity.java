@@ -116,6 +116,9 @@ public class DeleteOrdersActivity extends BaseActivity {
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 // DatePicker months are 0-based, so 1 is added to match the 1-based month that
                 // refreshrecyclerview expects.
+                date = dayOfMonth;
+                month = monthOfYear + 1;
+                DeleteOrdersActivity.this.year = String.valueOf(year);
                 refreshrecyclerview(dayOfMonth, monthOfYear + 1, String.valueOf(year));
             }
         };
@@ -291,8 +294,8 @@ public class DeleteOrdersActivity extends BaseActivity {
                 }
             }
 
-            // Reloads using the date, month and year fields, which were set from today's date in
-            // onCreate.
+            // Reloads using the date, month and year fields, which hold today's date from onCreate
+            // or the day last picked.
             refreshrecyclerview(date, month, String.valueOf(year));
             // Broadcasts so that report screens listening for it can refresh after orders are
             // deleted.
