@@ -32,6 +32,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
@@ -66,11 +67,14 @@ import com.zaldelor.resposmobile.utils.Utils;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 public class DublicateEntryActivity extends AppCompatActivity implements View.OnClickListener, ReceiveListener {
 
@@ -263,12 +267,12 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
         paymentBtn = (Button) findViewById(R.id.paymentbtn);
 
 
-        // cancelbtn is never assigned in this class, so a restaurant with table mode "YES" makes
-        // this throw a NullPointerException.
+        // cancelbtn is never assigned in this class, so the "Refresh" label is set only when the
+        // button exists.
         restaurant = restaurentHelper.getRestaurants();
 
         if (restaurant != null) {
-            if (restaurant.getTable().equals("YES")) {
+            if (cancelbtn != null && restaurant.getTable().equals("YES")) {
                 cancelbtn.setText("Refresh");
             }
         }
@@ -429,7 +433,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
 
         // Formatting and then parsing rounds the sum to the resource pattern before it is shown;
         // the pattern must produce dot-decimal text that Double.parseDouble accepts.
-        DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
         String subtotal = df.format(sum);
 
         double subtotallent = Double.parseDouble(subtotal);
@@ -441,7 +445,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
         orderidTV.setText(String.valueOf(CommonConstant.ORDERNO));
         noofitemsTV.setText("Items: "+list.size());
 
-        DecimalFormat df2 = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat df2 = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
         // The discount is read back from the temp-order row, so a discount entered through the
         // dialog survives a refresh.
         discountAmtTv.setText(Utils.getDoubleDigit(String.valueOf(df2.format(orderItemTempHelper.getDiscountCharge(CommonConstant.ORDERNO)))));
@@ -466,14 +470,14 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
             taxamountrate = 0;
         }
 
-        DecimalFormat df3 = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat df3 = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
         serviceAmtTv.setText(Utils.getDoubleDigit(String.valueOf(df3.format(taxamountrate))));
 
 
         double discountvalue = Double.parseDouble(discountAmtTv.getText().toString());
         double totalamount = subtotaltxrate + taxamountrate - discountvalue;
 
-        DecimalFormat df4 = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat df4 = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
 
         totalamount = Double.parseDouble(df4.format(totalamount));
 
@@ -761,7 +765,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                 discountprice = Double.parseDouble(enteredstr);
             }
 
-            DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat));
+            DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
             String formatted = df.format(discountprice);
 
 
@@ -886,6 +890,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                 // row, then closes.
                 orderItemTempHelper.deleteOrderitem(tablename);
                 orderItemTempHelper.deleteOrderTableName(CommonConstant.ORDERNO);
+                alertDialog.dismiss();
                 finish();
 
             }
@@ -905,8 +910,8 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume but unregistered only in onDestroy; registering the same
-        // receiver again is a no-op, so it stays live while paused.
+        // Unregistered first, so each resume leaves one registration, which stays live while paused.
+        LocalBroadcastManager.getInstance(CommonConstant.orderactivity).unregisterReceiver(message);
         LocalBroadcastManager.getInstance(CommonConstant.orderactivity).registerReceiver(message,
                 new IntentFilter(CommonConstant.SEND_BROADCAST_TABLE));
         LocalBroadcastManager.getInstance(CommonConstant.orderactivity).registerReceiver(message,
@@ -967,11 +972,11 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
             // work added here must be posted to the UI thread.
             print();
 
-            // Clears every temp order item, not only the current order, once a total is shown and
-            // a payment mode is set; paymentMode starts as "CASH", so in practice this depends
-            // only on the total text.
+            // Clears this table's temp order items once a total is shown and a payment mode is
+            // set; paymentMode starts as "CASH", so in practice this depends only on the total
+            // text.
             if (!TextUtils.isEmpty(totalAmtTv.getText().toString()) && !TextUtils.isEmpty(paymentMode)) {
-                orderItemTempHelper.deletealltemorderitems();
+                orderItemTempHelper.deleteOrderitem(tablename);
 
 
 
@@ -1095,7 +1100,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                             Orderitem item = orderitem1;
 
 
-                            DecimalFormat df = new DecimalFormat(activity.getString(R.string.decimalformat));
+                            DecimalFormat df = new DecimalFormat(activity.getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
                             String formatted = df.format(totalAmount);
                             item.setItemtotal(Double.valueOf(formatted));
 
@@ -1228,21 +1233,32 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
         mSpnSeries = (Spinner) findViewById(R.id.spnModel);
 
 
-        ArrayAdapter<SpnModelsItem> seriesAdapter
+        final ArrayAdapter<SpnModelsItem> seriesAdapter
                 = new ArrayAdapter<SpnModelsItem>(this, android.R.layout.simple_spinner_item);
         seriesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         seriesAdapter.add(new SpnModelsItem(getString(R.string.printerseries_m10), Printer.TM_M10));
-        mSpnSeries.setAdapter(seriesAdapter);
-        mSpnSeries.setSelection(0);
 
         mSpnLang = (Spinner) findViewById(R.id.spnLang);
 
-        ArrayAdapter<SpnModelsItem> langAdapter
+        final ArrayAdapter<SpnModelsItem> langAdapter
                 = new ArrayAdapter<SpnModelsItem>(this, android.R.layout.simple_spinner_item);
         langAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         langAdapter.add(new SpnModelsItem(getString(R.string.lang_ank), Printer.MODEL_ANK));
-        mSpnLang.setAdapter(langAdapter);
-        mSpnLang.setSelection(0);
+        FutureTask<Void> spinnerTask = new FutureTask<Void>(new Runnable() {
+            @Override
+            public void run() {
+                mSpnSeries.setAdapter(seriesAdapter);
+                mSpnSeries.setSelection(0);
+                mSpnLang.setAdapter(langAdapter);
+                mSpnLang.setSelection(0);
+            }
+        }, null);
+        runOnUiThread(spinnerTask);
+        try {
+            spinnerTask.get();
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
         try {
 
             // A log setup failure is noted on the job but does not stop printing.
@@ -1269,6 +1285,10 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
 
 
                     ipaddress = "TCP:" + restaurant.getIpaddress();
+                    // Set before the print attempt, so a job row written on the connect failure
+                    // path inside printData already carries these fields.
+                    printerJob.setIpaddress(ipaddress);
+                    printerJob.setOrderno(String.valueOf(CommonConstant.ORDERNO));
 
                     updateButtonState(false);
 
@@ -1277,10 +1297,6 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                     if (!runPrintReceiptSequence()) {
                         updateButtonState(true);
                     }
-                    // Set after the print attempt, yet a job row written on the connect failure
-                    // path inside printData is saved before these fields are filled.
-                    printerJob.setIpaddress(ipaddress);
-                    printerJob.setOrderno(String.valueOf(CommonConstant.ORDERNO));
                     Log.d("Printer IP:", ipaddress);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1527,11 +1543,10 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
     private boolean initializeObject() {
         try {
             // The model and language come from the single-entry spinners filled in printerEspos,
-            // so that method must run first or getSelectedItem is null. mContext is never assigned
-            // in this class and stays null here.
+            // so that method must run first or getSelectedItem is null.
             mPrinter = new Printer(((SpnModelsItem) mSpnSeries.getSelectedItem()).getModelConstant(),
                     ((SpnModelsItem) mSpnLang.getSelectedItem()).getModelConstant(),
-                    mContext);
+                    this);
         } catch (Exception e) {
 
             Log.d("connect4", "connect");
@@ -1564,7 +1579,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
 
     /**
      * Returns true only with an open connection; when beginTransaction fails the printer is
-     * disconnected, yet the method still returns true unless that disconnect throws.
+     * disconnected and the method returns false.
      */
     private boolean connectPrinter() {
         boolean isBeginTransaction = false;
@@ -1609,6 +1624,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                 // Do nothing
                 return false;
             }
+            return false;
         }
 
         return true;
@@ -1756,7 +1772,7 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
      * warning text unchanged.
      */
     private void dispPrinterWarnings(PrinterStatusInfo status) {
-        EditText edtWarnings = (EditText) findViewById(R.id.edtWarnings);
+        final EditText edtWarnings = (EditText) findViewById(R.id.edtWarnings);
         String warningsMsg = "";
 
         if (status == null) {
@@ -1771,7 +1787,13 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
             warningsMsg += getString(R.string.handlingmsg_warn_battery_near_end);
         }
 
-        edtWarnings.setText(warningsMsg);
+        final String warnings = warningsMsg;
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                edtWarnings.setText(warnings);
+            }
+        });
     }
 
 
@@ -1794,6 +1816,9 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
                 dispPrinterWarnings(status);
                 updateButtonState(true);
 
+                if (code != Epos2CallbackCode.CODE_SUCCESS) {
+                    printerJob.setStatus("Failed");
+                }
                 printerJob.setError(makeErrorMessage(status));
                 sqlliteHelper.addPrintJob(printerJob);
 

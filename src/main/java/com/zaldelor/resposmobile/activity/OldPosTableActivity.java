@@ -164,6 +164,7 @@ public class OldPosTableActivity extends AppCompatActivity implements Navigation
     @Override
     public void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(message);
         LocalBroadcastManager.getInstance(activity)
                 .registerReceiver(message, new IntentFilter(CommonConstant.SEND_BROADCAST_TABLE));
 
