@@ -83,6 +83,7 @@ public class EmployeeActivity extends BaseActivity {
                          refresh();
                          empnameET.setText("");
                          emppasswordET.setText("");
+                         empconfirmpasswordET.setText("");
                          emprolespinner.setSelection(0);
                          closeKeyboard();
                      }
@@ -116,13 +117,13 @@ public class EmployeeActivity extends BaseActivity {
 
         InputMethodManager imm =
                 (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 
     }
 
     public void checkPermission() {
-        if (!PermissionUtils.checkCameraPermission(activity) && !PermissionUtils.checkWritePermission(activity))
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST);
+        if (!PermissionUtils.checkCameraPermission(activity) || !PermissionUtils.checkWritePermission(activity))
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST);
     }
 
     void refresh() {
@@ -176,6 +177,7 @@ public class EmployeeActivity extends BaseActivity {
         nameString = empnameET.getText().toString();
         roleString = emprolespinner.getSelectedItem().toString();
         passwordString = emppasswordET.getText().toString();
+        confirmpassString = empconfirmpasswordET.getText().toString();
         if (TextUtils.isEmpty(nameString)) {
             empnameET.requestFocus();
             empnameET.setError(getString(R.string.enteremployeename));
@@ -184,6 +186,9 @@ public class EmployeeActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(passwordString)) {
             emppasswordET.requestFocus();
             emppasswordET.setError(getString(R.string.enterpassword));
+        } else if (!passwordString.equals(confirmpassString)) {
+            empconfirmpasswordET.requestFocus();
+            empconfirmpasswordET.setError("Passwords do not match");
         } else {
 
             validate = true;
@@ -219,8 +224,8 @@ public class EmployeeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
         finish();
     }
 
@@ -231,7 +236,8 @@ public class EmployeeActivity extends BaseActivity {
         if (requestCode == MY_PERMISSIONS_REQUEST) {
             if (grantResults.length <= 0 || grantResults[0]
                     != PackageManager.PERMISSION_GRANTED) {
-                checkPermission();
+                if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0]))
+                    checkPermission();
             }
             return;
         }

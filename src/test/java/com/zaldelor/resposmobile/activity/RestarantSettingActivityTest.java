@@ -207,6 +207,7 @@ public class RestarantSettingActivityTest {
         type(activity, R.id.empnameET, name);
         ((Spinner) activity.findViewById(R.id.emprolespinner)).setSelection(role);
         type(activity, R.id.emppasswordET, pin);
+        type(activity, R.id.empconfirmpasswordET, pin);
         activity.findViewById(R.id.empsavebtn).performClick();
     }
 
