@@ -110,6 +110,11 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
     void loginValidation(){
         String password=passwordET.getText().toString();
           User u= DatabaseUtil.getInstance().getUserByPin(password);
+        if (u == null) {
+            passwordET.setError("Invalid PIN");
+            passwordET.requestFocus();
+            return;
+        }
         CommonUtils.setCurrentEmployee(u);
 
         switch (u.getRole().toString()) {

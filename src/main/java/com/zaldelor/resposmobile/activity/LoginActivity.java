@@ -109,9 +109,9 @@ public class LoginActivity extends BaseActivity {
         });
 
         if (!ImportExportActivity.checkCameraPermission(activity)
-                && !ImportExportActivity.checkReadPhoneStatePermission(activity)) {
+                || !ImportExportActivity.checkReadPhoneStatePermission(activity)) {
             ActivityCompat.requestPermissions(activity,
-                    new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE},
+                    new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE},
                     MY_PERMISSIONS_REQUEST);
         }
 
@@ -253,6 +253,11 @@ public class LoginActivity extends BaseActivity {
 
         // the PIN alone decides which screen the user lands on
         User user = DatabaseUtil.getInstance().getUserByPin(password);
+        if (user == null) {
+            this.passwordET.setError("Invalid PIN");
+            this.passwordET.requestFocus();
+            return;
+        }
         String Spinvalue2 = user.getRole();
         CommonUtils.setCurrentEmployee(user);
         switch (Spinvalue2) {
@@ -320,9 +325,10 @@ public class LoginActivity extends BaseActivity {
 
                     // permission granted, nothing more to do
 
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
 
-                    // permission denied, ask for the camera again
+                    // permission denied, ask for the camera again unless the user chose not to be
+                    // asked again
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.CAMERA},
                             MY_PERMISSIONS_REQUEST);

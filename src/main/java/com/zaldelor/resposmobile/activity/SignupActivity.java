@@ -91,6 +91,11 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         User user = null;
         String pin = passwordET.getText().toString();
         user = DatabaseUtil.getInstance().getUserByPin(pin);
+        if (user == null) {
+            passwordET.setError("Invalid PIN");
+            passwordET.requestFocus();
+            return;
+        }
         String role = user.getRole();
         CommonUtils.setCurrentEmployee(user);
         switch (role){

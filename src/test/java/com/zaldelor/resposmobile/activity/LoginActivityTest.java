@@ -68,6 +68,12 @@ public class LoginActivityTest {
             assertEquals(DatabaseUtil.getInstance().getUserByPin(c[0]).getName(), CommonConstant.CurrentEmployee.getEmpname());
             CommonConstant.CurrentEmployee = null;
         }
+
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.passwordEditText)).setText("9999");
+        activity.findViewById(R.id.loginButton).performClick();
+        assertFalse("no user has that PIN", activity.isFinishing());
+        assertEquals("Invalid PIN", ((EditText) activity.findViewById(R.id.passwordEditText)).getError().toString());
     }
 
     @Test
