@@ -184,6 +184,7 @@ public class OrderDashBoardActivity extends AppCompatActivity implements View.On
         // and the unchecked one uses the reverse. Both branches of the listener below must keep
         // the same pairing.
         diningRBtn.setChecked(true);
+        CommonConstant.ORDER_TYPE = getString(R.string.dinning);
         diningRBtn.setTextColor(getResources().getColor(R.color.white));
         diningRBtn.setBackgroundColor(getResources().getColor(R.color.blacktransparent));
         takeawayRBtn.setTextColor(getResources().getColor(R.color.blacktransparent));
@@ -354,6 +355,7 @@ public class OrderDashBoardActivity extends AppCompatActivity implements View.On
             @Override
             public void onClick(View view) {
                 orderItemHelper.deleteOrderTableName(CommonConstant.ORDERNO);
+                b.dismiss();
                 finish();
             }
         });
@@ -368,9 +370,14 @@ public class OrderDashBoardActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        // The receiver is registered on every onResume but unregistered only in onDestroy, so a
-        // resume after a pause registers the same receiver again.
+        // The receiver is registered on every onResume and unregistered in onPause.
         LocalBroadcastManager.getInstance(CommonConstant.orderactivity).registerReceiver(message, new IntentFilter(CommonConstant.SEND_BROADCAST_TABLE));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(CommonConstant.orderactivity).unregisterReceiver(message);
     }
 
     @Override
