@@ -31,6 +31,8 @@ import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class PaymentModeActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -102,7 +104,7 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
                         // Due is total minus entered cash. For example, a total of 12.50 with 20
                         // entered gives -7.50, so a negative due means change is owed.
                         double due = payment.getTotal() - Double.parseDouble(s.toString());
-                        String dueStr = new DecimalFormat(context.getString(R.string.decimalformat)).format(due);
+                        String dueStr = new DecimalFormat(context.getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US)).format(due);
                         dueTextview.setText(String.valueOf(dueStr));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -134,6 +136,14 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (CommonConstant.PAYMENTACTIVITY == this) {
+            CommonConstant.PAYMENTACTIVITY = null;
+        }
+        super.onDestroy();
     }
     private String numberEnter = "";
     private static final int[] TEXTVIEW_IDS = new int[]{
@@ -258,9 +268,11 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.donepaymentLL1:
 
-                // pay() may already have called finish(), but the printer activity is still
-                // launched afterwards with request code 33, whether or not payment succeeded.
+                // The printer activity is launched with request code 33 only when payment succeeded.
                 pay();
+                if(!payemtdone) {
+                    break;
+                }
                 if(CommonConstant.PRINTERTYPE.equalsIgnoreCase("Wifi")) {
                     Intent intent1 = new Intent(CommonConstant.orderactivity, EpsonPosActivity.class);
                     intent1.putExtra(CommonConstant.PAYMENT_DETAILS, payment);
@@ -283,9 +295,7 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
             case R.id.paynowbtn:
 
                 pay();
-                // pay() already broadcasts on success, so a successful pay-now tap sends the
-                // invoice broadcast twice. A failed tap still sends it once.
-                BroadCastReceiver.sendBroadcastInvoiceServer(CommonConstant.orderactivity);
+                // pay() broadcasts the invoice on success.
 
                 break;
 
@@ -345,7 +355,7 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
                 // payment is assigned only here, and only when the intent carries the
                 // PAYMENT_DETAILS extra.
                 payment = (Payment) bundle.getSerializable(CommonConstant.PAYMENT_DETAILS);
-                DecimalFormat decimalFormat = new DecimalFormat(getString(R.string.decimalformat));
+                DecimalFormat decimalFormat = new DecimalFormat(getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
                 // The total goes through the decimalformat string-resource pattern, is parsed back
                 // to a double, and then passes through Utils.getDoubleDigit. The result is shown
                 // as the total and preloaded as the cash amount, so the due starts at 0.00.
@@ -370,7 +380,13 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
     void pay() {
 
         if(!TextUtils.isEmpty(cashEditText.getText().toString())) {
-        double total = Double.parseDouble(cashEditText.getText().toString());
+        double total;
+        try {
+            total = Double.parseDouble(cashEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(context,"Please Enter Amout!!!",Toast.LENGTH_SHORT).show();
+            return;
+        }
         // pay() reads the due back from the label, so that label must always hold parseable
         // numeric text.
         double due = Double.parseDouble(dueTextview.getText().toString());
