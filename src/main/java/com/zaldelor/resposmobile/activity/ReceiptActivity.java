@@ -212,9 +212,9 @@ public class ReceiptActivity extends BaseActivity {
             for (Orders orders : ordersList) {
                 totalprice += orders.getOrdertotalprice();
             }
-            // Sums getOrdertotalprice over every receipt of the day. The prefix is fixed as "Rs"
-            // here, while the preview uses CommonConstant.CurrencyType.
-            selectedtotalTv.setText((Utils.getDoubleDigit(String.valueOf(new DecimalFormat("Rs" + activity.getString(R.string.decimalformat)).format(totalprice)))));
+            // Sums getOrdertotalprice over every receipt of the day, prefixed with the app's
+            // currency, as the preview is.
+            selectedtotalTv.setText((Utils.getDoubleDigit(String.valueOf(new DecimalFormat(CommonConstant.CurrencyType + activity.getString(R.string.decimalformat)).format(totalprice)))));
         }
 
         @Override
@@ -265,9 +265,9 @@ public class ReceiptActivity extends BaseActivity {
         List<Orderitem> orderitemList = orderItemHelper.getPaidOrderItems(R_ORDERNO);
         RestaurentHelper restaurentHelper = new RestaurentHelper(sqlliteHelper);
         final Restaurant restaurant = restaurentHelper.getRestaurants();
-        resaddressTV.setText(restaurant.getAddress());
-        rescontactTV.setText(restaurant.getContact());
         if (restaurant != null) {
+            resaddressTV.setText(restaurant.getAddress());
+            rescontactTV.setText(restaurant.getContact());
             // These are static fields, so every other reader sees this restaurant's currency and
             // printer type; the currency becomes the DecimalFormat prefix below.
             CommonConstant.CurrencyType = restaurant.getCurrency();
@@ -276,8 +276,10 @@ public class ReceiptActivity extends BaseActivity {
 
         resdateTV.setText(orders.getModifydate() + "\n" + "Order No-" + R_ORDERNO);
 
-        resnameTV.setText(restaurant.getName());
-        resmailTV.setText(restaurant.getEmail() + "\n" + restaurant.getOpentime() + "AM" + " -" + restaurant.getClosetime() + "PM");
+        if (restaurant != null) {
+            resnameTV.setText(restaurant.getName());
+            resmailTV.setText(restaurant.getEmail() + "\n" + restaurant.getOpentime() + "AM" + " -" + restaurant.getClosetime() + "PM");
+        }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.listview);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -306,6 +308,9 @@ public class ReceiptActivity extends BaseActivity {
                 payment.setOrderitemList(paidorderitems);
                 // The printer type picks the print screen, compared without regard to case; any
                 // value other than Wifi or Bluetooth makes the button do nothing.
+                if (restaurant == null) {
+                    return;
+                }
                 if (restaurant.getPrintertype().equalsIgnoreCase("Wifi")) {
                     Intent intent = new Intent(activity, EpsonPosActivity.class);
                     intent.putExtra(CommonConstant.PAYMENT_DETAILS, payment);

@@ -18,6 +18,7 @@ import com.zaldelor.resposmobile.beans.Orderitem;
 import com.zaldelor.resposmobile.beans.Payment;
 import com.zaldelor.resposmobile.bo.BackOfficeBo;
 import com.zaldelor.resposmobile.toolbar.activity.BaseActivity;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.DatabaseUtil;
 import com.zaldelor.resposmobile.utils.DateTimeUtils;
 
@@ -58,7 +59,7 @@ public class ReceiptDetailActivity extends BaseActivity {
         saleDateTv.setText(DateTimeUtils.parseDateTime(payment.getSaledate(),"dd/MM/yyyy hh:mm a"));
         // "##.##" shows at most two decimals and drops trailing zeros: 12.5 prints as "Rs12.5" and
         // 12.0 as "Rs12".
-        selectedtotalTv.setText(new DecimalFormat("Rs"+"##.##").format(payment.getTotal()));
+        selectedtotalTv.setText(new DecimalFormat(CommonConstant.CurrencyType+"##.##").format(payment.getTotal()));
 
 
         recyleView=(RecyclerView)findViewById(R.id.recyleView);

@@ -14,6 +14,7 @@ import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.TableNoDashBoardActivity;
 import com.zaldelor.resposmobile.beans.category.Orderitemtemp;
 import com.zaldelor.resposmobile.sqllite.OrderItemTempHelper;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -76,14 +77,14 @@ public class OrderedAdapter extends RecyclerView.Adapter<OrderedAdapter.MyViewHo
 
 
         // Unit price and line total both use the pattern from the decimalformat string resource,
-        // then Utils.getDoubleDigit, with a fixed Rs prefix.
+        // then Utils.getDoubleDigit, with the app's currency prefix.
         DecimalFormat dft = new DecimalFormat(activity.getString(R.string.decimalformat));
         String price = dft.format(orderitemtemp.getUnitprice());
-        holder.pricetv.setText("Rs" + Utils.getDoubleDigit(price));
+        holder.pricetv.setText(CommonConstant.CurrencyType + Utils.getDoubleDigit(price));
 
         DecimalFormat dfts = new DecimalFormat(activity.getString(R.string.decimalformat));
         String pricetotal = dfts.format((orderitemtemp.getTotalprice()));
-        holder.totaltv.setText("Rs" + Utils.getDoubleDigit(pricetotal));
+        holder.totaltv.setText(CommonConstant.CurrencyType + Utils.getDoubleDigit(pricetotal));
         // Rows whose name matches itemname are marked selected and orange; itemname starts empty,
         // so only an item with an empty name would match until it is set.
         if (itemname.equals(orderitemtemp.getItemname())) {

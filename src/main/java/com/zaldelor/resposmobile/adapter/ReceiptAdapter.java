@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.ReceiptActivity;
 import com.zaldelor.resposmobile.beans.Orders;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -58,9 +59,9 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.MyViewHo
         holder.dateTV.setText(String.valueOf(orders.getModifydate()));
         holder.orderidTV.setText(String.valueOf(orders.getOrdertotalprice()));
 
-        // The Rs prefix is a literal inside the pattern, so the formatted text already starts with
+        // The currency prefix is a literal inside the pattern, so the formatted text already starts with
         // it.
-        DecimalFormat dft = new DecimalFormat("Rs"+activity.getString(R.string.decimalformat));
+        DecimalFormat dft = new DecimalFormat(CommonConstant.CurrencyType+activity.getString(R.string.decimalformat));
         String price = dft.format(orders.getOrdertotalprice());
         holder.orderidTV.setText(Utils.getDoubleDigit(String.valueOf(price)));
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.beans.Orderitem;
+import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
@@ -51,10 +52,10 @@ public class ReceiptRowAdapter extends RecyclerView.Adapter<ReceiptRowAdapter.My
         holder.itemnametv.setText(String.valueOf(orderitem.getItemName()));
 
         // The line total uses the decimalformat resource pattern, then Utils.getDoubleDigit, with
-        // a fixed Rs prefix.
+        // the app's currency prefix.
         DecimalFormat dft = new DecimalFormat(activity.getString(R.string.decimalformat));
         String price = dft.format(orderitem.getItemtotal());
-        holder.totaltv.setText("Rs"+Utils.getDoubleDigit(price));
+        holder.totaltv.setText(CommonConstant.CurrencyType+Utils.getDoubleDigit(price));
 
     }
 
