@@ -112,6 +112,7 @@ public class DeleteMonthByDateActivity extends BaseActivity {
                 // A throwaway Calendar used only to render the picked month's name. The activity's
                 // own calendar field keeps today's date.
                 Calendar cal = Calendar.getInstance();
+                cal.set(Calendar.DAY_OF_MONTH, 1);
                 cal.set(Calendar.YEAR, year);
                 cal.set(Calendar.MONTH, month);
                 // The picker month is 0-based like Calendar.MONTH, hence the +1. The outer fields

@@ -109,6 +109,7 @@ public class ReportsActivity extends BaseActivity {
             @Override
             public void onYearMonthSet(int year, int month) {
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 choosemonthTV.setText(new SimpleDateFormat("MMMM - yyyy").format(calendar.getTime()));
