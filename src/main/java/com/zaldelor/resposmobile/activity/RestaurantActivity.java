@@ -243,11 +243,17 @@ public class RestaurantActivity extends BaseActivity {
             orderno = 0;
         }
         // An empty GST field becomes 0.0. Any other text must parse as a double or
-        // Double.parseDouble throws.
+        // the field is flagged and validation fails.
         if (TextUtils.isEmpty(gstpercentageET.getText().toString())) {
             gstpercentage = 0.0;
         } else {
-            gstpercentage = Double.parseDouble(gstpercentageET.getText().toString());
+            try {
+                gstpercentage = Double.parseDouble(gstpercentageET.getText().toString());
+            } catch (NumberFormatException e) {
+                gstpercentageET.requestFocus();
+                gstpercentageET.setError("Invalid number");
+                return false;
+            }
         }
 
 
