@@ -160,7 +160,7 @@ public class SettingActivity extends AppCompatActivity
 
     /**
      * Shows the progress overlay, then either alerts when offline or fetches the category list.
-     * Each branch hides the overlay again, except a successful response that is null or empty.
+     * Each branch hides the overlay again, including a successful response that is null or empty.
      */
     public void getCategories(Context context){
         prgressBardialog.setVisibility(View.VISIBLE);
@@ -201,6 +201,11 @@ public class SettingActivity extends AppCompatActivity
                         Log.d("dataRealm", "saved Successfully");
                         prgressBardialog.setVisibility(View.GONE);
                         CommonUtils.alert(activity, getString(R.string.serverconnection), "Data Load Successfully");
+                    }
+                    else
+                    {
+                        prgressBardialog.setVisibility(View.GONE);
+                        CommonUtils.alert(activity,getString(R.string.serverconnection),getString(R.string.serverfailed));
                     }
                 }
 
