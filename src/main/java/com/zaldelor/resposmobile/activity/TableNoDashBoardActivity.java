@@ -43,6 +43,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
@@ -84,11 +85,13 @@ import com.iposprinter.iposprinterservice.IPosPrinterService;
 import io.realm.RealmList;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class TableNoDashBoardActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, ReceiveListener {
     private static final String TAG = "DashboardActivity";
@@ -476,7 +479,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             }
         }
 
-        DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US));
         // The subtotal is rounded with the resource pattern and parsed back to a double. The
         // pattern's output must therefore be something Double.parseDouble accepts.
         String subtoatal = String.valueOf(Double.parseDouble(df.format(itemTotal)));
@@ -731,8 +734,8 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
         if (requestCode == 33 && resultCode == RESULT_OK) {
             finish();
         } else if (requestCode == 100 && resultCode == RESULT_OK) {
-            //here change the orderNO
-            neworder();
+            //here redraw the cart of the current order
+            getAllorderitems.orders(new BackOfficeBo().getCartItems(CommonConstant.ORDERNO));
 
         } else if (requestCode == 11 && resultCode == RESULT_OK) {
             // Discount values come back as strings under the keys KEY and TYPE, so data must not
@@ -748,7 +751,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             } else {
                 finalDiscAmt = Double.parseDouble(discountData);
             }
-            DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat));
+            DecimalFormat df = new DecimalFormat(getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US));
             String discountText = df.format(finalDiscAmt);
             discountAmtTv.setText(discountText);
             // The new total is subtotal minus discount plus the tax and service shown in their
@@ -846,6 +849,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                 orderItemTempHelper.deleteOrderitem(tablename);
                 orderItemTempHelper.deleteOrderTableName(CommonConstant.ORDERNO);
                 DatabaseUtil.getInstance().deleteObjects("orderno", Long.valueOf(CommonConstant.ORDERNO), Orderitemtemp.class);
+                dialog.dismiss();
                 finish();
             }
         });
@@ -1120,13 +1124,13 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                 try {
                     // "TCP:" followed by an address is the ePOS2 connection target form.
                     ipaddress = "TCP:" + restaurant.getIpaddress();
+                    printerJob.setIpaddress(ipaddress);
+                    printerJob.setOrderno(String.valueOf(CommonConstant.ORDERNO));
 
                     updateButtonState(false);
                     if (!runPrintReceiptSequence()) {
                         updateButtonState(true);
                     }
-                    printerJob.setIpaddress(ipaddress);
-                    printerJob.setOrderno(String.valueOf(CommonConstant.ORDERNO));
                     Log.d("Printer IP:", ipaddress);
                 }
 
@@ -1321,7 +1325,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
     private boolean initializeObject() {
         try {
             mPrinter = new Printer(((SpnModelsItem) mSpnSeries.getSelectedItem()).getModelConstant(),
-                    ((SpnModelsItem) mSpnLang.getSelectedItem()).getModelConstant(), mContext);
+                    ((SpnModelsItem) mSpnLang.getSelectedItem()).getModelConstant(), this);
         } catch (Exception e) {
             return false;
         }
@@ -1380,6 +1384,7 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
                 // Do nothing
                 return false;
             }
+            return false;
         }
 
         return true;
@@ -1516,6 +1521,9 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
             @Override
             public synchronized void run() {
 
+                if (code != Epos2CallbackCode.CODE_SUCCESS) {
+                    printerJob.setStatus("Failed");
+                }
                 printerJob.setError(makeErrorMessage(status));
                 sqlliteHelper.addPrintJob(printerJob);
                 dispPrinterWarnings(status);

@@ -59,9 +59,10 @@ public class AddRemarkActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(remark).getResultCode());
         assertEquals("Tea", shadowOf(remark).getResultIntent().getStringExtra("itemname"));
         assertEquals("No ice,Extra hot", new OrderItemHelper(sqlite).getAllOrderItems(CommonConstant.ORDERNO).get(0).getRemark());
-        // back on the order screen, the order moves on to the next number
+        // back on the order screen, the order keeps its number and its cart
         shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
-        assertEquals("2", text(screen, R.id.ordernoTV));
+        assertEquals("1", text(screen, R.id.ordernoTV));
+        assertEquals(1, rows(screen.findViewById(R.id.orderitemsRecyclerview)));
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import standin.PrinterListener;
 
 import static com.zaldelor.resposmobile.activity.OrderSeed.row;
@@ -39,6 +41,21 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TableNoDashBoardActivityTest {
+
+    @Test
+    public void aCommaDecimalLocaleStillTotalsTheCart() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            TableNoDashBoardActivity screen = OrderSeed.cashierLogin();
+            row(screen.findViewById(R.id.itemcategoryrecylerview), 1).performClick();
+            row(screen.findViewById(R.id.itemsrecylerview), 0).performClick();
+            assertEquals(1, rows(screen.findViewById(R.id.orderitemsRecyclerview)));
+            assertEquals("25.00", text(screen, R.id.totalAmtTv));
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
 
     @Test
     public void itemsGoIntoTheCartWithQuantityAndTotals() {
