@@ -9,6 +9,7 @@ package com.epson.epos2.printer;
 
 import android.content.Context;
 
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.Epos2Exception;
 
 import java.io.ByteArrayOutputStream;
@@ -55,8 +56,6 @@ public class Printer {
     private static final String TCP_PREFIX = "TCP:";
     private static final int DEFAULT_PORT = 9100;
     private static final int DEFAULT_TIMEOUT = 15000;
-    private static final int CODE_SUCCESS = 0;
-    private static final int CODE_ERR_FAILURE = 1;
 
     private static final AtomicInteger jobCounter = new AtomicInteger();
 
@@ -156,13 +155,13 @@ public class Printer {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                int code = CODE_SUCCESS;
+                int code = Epos2CallbackCode.CODE_SUCCESS;
                 try {
                     OutputStream out = target.getOutputStream();
                     out.write(data);
                     out.flush();
                 } catch (IOException e) {
-                    code = CODE_ERR_FAILURE;
+                    code = Epos2CallbackCode.CODE_ERR_FAILURE;
                 }
                 ReceiveListener listener;
                 PrinterStatusInfo status;

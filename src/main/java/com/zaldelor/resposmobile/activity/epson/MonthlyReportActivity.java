@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 
+import com.epson.epos2.Epos2CallbackCode;
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
@@ -133,8 +134,12 @@ public class MonthlyReportActivity extends AppCompatActivity implements ReceiveL
 
     @Override
     public void onPtrReceive(Printer printerObj, int code, PrinterStatusInfo status, String printJobId) {
-        printerJob.setStatus("PRINT SUCESS");
-        printerJob.setError("");
+        if (code == Epos2CallbackCode.CODE_SUCCESS) {
+            printerJob.setStatus("PRINT SUCESS");
+            printerJob.setError("");
+        } else {
+            printerJob.setError("Printer error code " + code);
+        }
         sqlliteHelper.addPrintJob(printerJob);
         disconnectPrinter();
     }
