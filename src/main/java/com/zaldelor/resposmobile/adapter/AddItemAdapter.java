@@ -55,7 +55,7 @@ public class AddItemAdapter extends RecyclerView.Adapter<AddItemAdapter.MyViewHo
 
     /**
      * This constructor leaves itemHelper null and assigns alertss to itself, so it stays null;
-     * delete and edit clicks need the other constructor.
+     * delete and edit are hidden, as they need the other constructor.
      */
     public AddItemAdapter(Activity activity, List<ResItem> ItemList, ItemActivity.ReloadProductData itemHelper1) {
         this.alertss = alertss;
@@ -92,10 +92,11 @@ public class AddItemAdapter extends RecyclerView.Adapter<AddItemAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        // Only even rows get the tint and odd rows are never reset, so a recycled view can keep
-        // the green background.
+        // Even rows get the tint and odd rows are reset, since row views are recycled.
         if (position % 2 == 0) {
             holder.row_RL.setBackgroundColor(Color.parseColor("#DCF8C6"));
+        } else {
+            holder.row_RL.setBackgroundColor(Color.TRANSPARENT);
         }
 
         final ResItem item = ItemList.get(position);
@@ -144,8 +145,8 @@ public class AddItemAdapter extends RecyclerView.Adapter<AddItemAdapter.MyViewHo
             }
         });
 
-        holder.deleteTV.setVisibility(View.VISIBLE);
-        holder.editTV.setVisibility(View.VISIBLE);
+        holder.deleteTV.setVisibility(itemHelper != null ? View.VISIBLE : View.GONE);
+        holder.editTV.setVisibility(alertss != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
