@@ -16,7 +16,9 @@ import com.zaldelor.resposmobile.utils.CommonConstant;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists orders with their totals; tapping a row toggles its checkbox and reports the bill id to
@@ -26,6 +28,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.MyViewHolder> 
     private List<Orders> orderses;
     private Activity activity;
     SplitBillActivity.billselector billselector;
+    private Set<Object> checkedBills = new HashSet<Object>();
 
     public BillAdapter(Activity activity, List<Orders> orderses, SplitBillActivity.billselector billselector) {
         this.orderses = orderses;
@@ -61,15 +64,18 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.MyViewHolder> 
         DecimalFormat decimalFormat = new DecimalFormat(activity.getString(R.string.decimalformat));
         String p = decimalFormat.format(orders.getOrdertotalprice());
         holder.totaltv.setText(CommonConstant.CurrencyType + Utils.getDoubleDigit(p));
-        // The checkbox state lives only in the view, so a redraw or recycled holder can show a
-        // different state than was tapped.
+        // The checkbox state is kept per bill id and restored on every bind, so a redraw or
+        // recycled holder shows the state that was tapped for that order.
+        holder.checkbox.setChecked(checkedBills.contains(orders.getBillid()));
         holder.tablegroup_row_RL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (holder.checkbox.isChecked()) {
                     holder.checkbox.setChecked(false);
+                    checkedBills.remove(orders.getBillid());
                 } else {
                     holder.checkbox.setChecked(true);
+                    checkedBills.add(orders.getBillid());
                 }
 
                 // Reports the bill id before redrawing, so the background test below can see any
