@@ -2,6 +2,7 @@ package com.zaldelor.resposmobile.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -63,10 +64,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final ResCategory category = categoryList.get(position);
-        // Only even rows are tinted and odd rows are never reset, so recycled views can keep the
-        // colour.
+        // Even rows are tinted and odd rows are reset, so recycled views do not keep the colour.
         if (position % 2 == 0) {
             holder.tablegroup_row_RL.setBackgroundColor(Color.parseColor("#DCF8C6"));
+        } else {
+            holder.tablegroup_row_RL.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.categorynametv.setText(category.getCategoryname());
 
@@ -121,16 +123,21 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
         Button saveButton = (Button) dialogView.findViewById(R.id.saveBtn);
         // set dialog
         final android.support.v7.app.AlertDialog alertDialog = alertDialogBuilder.create();
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                closeKeyboard();
+            }
+        });
         alertDialog.show();
-        // Outside taps do not close the dialog, so Save or Cancel must close it and hide the
+        // Outside taps do not close the dialog, so Save, Cancel or back must close it and hide the
         // keyboard.
         alertDialog.setCanceledOnTouchOutside(false);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The emptiness check uses the untrimmed text, but the lookup and the saved name
-                // use the trimmed text.
-                if (!TextUtils.isEmpty(editText.getText().toString())) {
+                // The emptiness check, the lookup and the saved name all use the trimmed text.
+                if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                     // A name that already exists is rejected, even if it is the category's current
                     // name.
                     Category checkCategoryName = DatabaseUtil.getInstance().getCategoryByName(editText.getText().toString().trim());
@@ -166,12 +173,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.MyView
     }
 
     /**
-     * Toggles the keyboard with HIDE_IMPLICIT_ONLY, which may not hide one opened with
-     * SHOW_FORCED.
+     * Hides the keyboard for the activity window, including one opened with SHOW_FORCED.
      */
     public void closeKeyboard() {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+        imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
     }
 
     @Override
