@@ -17,6 +17,7 @@ import com.zaldelor.resposmobile.helper.ItemTouchHelperAdapter;
 import com.zaldelor.resposmobile.helper.ItemTouchHelperViewHolder;
 import com.zaldelor.resposmobile.helper.OnStartDragListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -40,12 +41,13 @@ public class DragListAdapter extends RecyclerView.Adapter<DragListAdapter.ItemVi
     }
 
     /**
-     * This constructor stores only categoryList and leaves tableList null, while binding,
+     * This constructor stores categoryList and fills tableList with its keys, since binding,
      * counting, moving and dismissing all read tableList.
      */
     public DragListAdapter(Context context , OnStartDragListener dragListener , Map<String, Integer> categoryList) {
         mDragStartListener = dragListener;
         this.categoryList = categoryList;
+        this.tableList = new ArrayList<>(categoryList.keySet());
         this.context =context ;
     }
 
@@ -65,6 +67,10 @@ public class DragListAdapter extends RecyclerView.Adapter<DragListAdapter.ItemVi
         {
             holder.frameLayout.setBackgroundColor(Color.parseColor("#DCF8C6"));
 
+        }
+        else
+        {
+            holder.frameLayout.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.textView.setText(tableList.get(position));
         holder.handleView.setBackgroundColor(context.getResources().getColor(R.color.white));
