@@ -76,10 +76,10 @@ public class HomeTableAdapter extends RecyclerView.Adapter<HomeTableAdapter.MyVi
         // This reads the stored order on every bind, on the UI thread, so each scroll onto a row
         // costs one helper lookup.
         final Orders order=orderItemHelper.getOrder(table.getTablename());
-        if(order!=null){
+        if(order!=null && order.getOrderitemqty()>0){
 
-            // When an order exists but has zero or fewer items, none of the colours or visibility
-            // below are set, so a recycled view keeps whatever the previous row left on it.
+            // An order with zero or fewer items falls to the else branch, so a recycled view is
+            // reset to the plain table look.
             if(order.getOrderitemqty()>0) {
                 holder.row_RL.setBackgroundColor(activity.getResources().getColor(R.color.red));
                 holder.tablename.setTextColor(activity.getResources().getColor(R.color.white));
