@@ -48,9 +48,10 @@ public class ImageLoadtoCache extends RecyclerView.Adapter<ImageLoadtoCache.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // An empty or null entry hides the view, but a non-empty entry never sets it back to
-        // visible, so a recycled holder hidden earlier stays hidden.
+        // An empty or null entry hides the view, and a non-empty entry sets it back to
+        // visible, so a recycled holder hidden earlier is shown again.
         if (!TextUtils.isEmpty(imageList.get(position))){
+            holder.imageView.setVisibility(View.VISIBLE);
             imageLoader.displayImage(imageList.get(position),holder.imageView);
         }else {
             holder.imageView.setVisibility(View.GONE);
