@@ -87,7 +87,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
         String price = numberFormat.format((item.getPrice()));
         holder.itempricetv.setText("Rs" + Utils.getDoubleDigit(price));
         // The inner check repeats the outer one, so its else branch can never run; an item with no
-        // image name leaves the view's previous visibility and image as they were.
+        // image name has its image view hidden by the outer else branch.
         if (!TextUtils.isEmpty(item.getImagename())) {
             holder.itemimageView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getImagename())) {
@@ -95,6 +95,8 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
             } else {
                 holder.itemimageView.setVisibility(View.GONE);
             }
+        } else {
+            holder.itemimageView.setVisibility(View.GONE);
         }
         holder.row_RL.setOnClickListener(new View.OnClickListener() {
             @Override
