@@ -20,6 +20,7 @@ import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.utils.CommonConstant;
 
 import java.text.DecimalFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +89,7 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
         String price = decimalformat.format(item.getPrice());
         holder.itempricetv.setText(CommonConstant.CurrencyType + price);
         if (!TextUtils.isEmpty(item.getImagename())) {
+            holder.itemimageView.setVisibility(View.VISIBLE);
             imageLoader.displayImage(item.getImagename(), holder.itemimageView);
         } else {
             // Rows with no image name collapse the image view instead of leaving an empty slot.
@@ -127,7 +129,7 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
             // The subtotal is rounded through the same format and parsed back, so the stored value
             // matches the shown price. For example, 3 x 4.5 gives 13.5.
             String finalSubtotal = decimalformat.format(totalprice);
-            orderItemHelper.updateOrderitem(new Orderitem(CommonConstant.ORDERNO, item.getItemname(), item.getPrice(), item.getCost(), item.getKeyid(), orderqty, Double.valueOf(finalSubtotal), "", 1, CommonConstant.ORDER_TYPE, CommonConstant.ORDERNO, "", "", item.getItemkitchentype(), "", "", category.getTablename(), CommonConstant.NEW_ORDER, CommonConstant.OFFLINE));
+            orderItemHelper.updateOrderitem(new Orderitem(CommonConstant.ORDERNO, item.getItemname(), item.getPrice(), item.getCost(), item.getKeyid(), orderqty, decimalformat.parse(finalSubtotal, new ParsePosition(0)).doubleValue(), "", 1, CommonConstant.ORDER_TYPE, CommonConstant.ORDERNO, "", "", item.getItemkitchentype(), "", "", category.getTablename(), CommonConstant.NEW_ORDER, CommonConstant.OFFLINE));
         } else {
             long qty = 1;
             // A new line's subtotal equals the unit price, since the quantity is 1.
@@ -151,8 +153,8 @@ public class SearchItemListAdapter extends RecyclerView.Adapter<SearchItemListAd
         } else {
             for (ResItem wp : arraylist) {
                 // Matches when the query is a substring of the upper-cased or the lower-cased
-                // name. A query with mixed case matches neither.
-                if (wp.getItemname().toUpperCase().contains(charText) || (wp.getItemname().toLowerCase().contains(charText))) {
+                // name, with the query converted to the same case.
+                if (wp.getItemname().toUpperCase().contains(charText.toUpperCase()) || (wp.getItemname().toLowerCase().contains(charText.toLowerCase()))) {
                     category.getItemList().add(wp);
                 }
             }
