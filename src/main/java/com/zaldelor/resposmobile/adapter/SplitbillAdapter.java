@@ -88,9 +88,9 @@ public class SplitbillAdapter extends RecyclerView.Adapter<SplitbillAdapter.MyVi
         holder.orderitemLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checkbox state decides the flip. The bean and the checkbox are set together
+                // The bean state decides the flip. The bean and the checkbox are set together
                 // so the background chosen at bind time matches.
-                if (holder.checked.isChecked()) {
+                if (orderitem.isChecked()) {
                     orderitem.setChecked(false);
                     holder.checked.setChecked(false);
                 } else {
@@ -105,8 +105,9 @@ public class SplitbillAdapter extends RecyclerView.Adapter<SplitbillAdapter.MyVi
         // refresh.
         allitems.allitem(orderitemList);
 
-        // The background is set on every bind because recycled rows keep the colour of the item
-        // they showed before.
+        // The checkbox and background are set on every bind because recycled rows keep the state
+        // of the item they showed before.
+        holder.checked.setChecked(orderitem.isChecked());
         if (orderitem.isChecked()) {
             holder.orderitemLL.setBackgroundColor(activity.getResources().getColor(R.color.orange));
         } else {
