@@ -65,9 +65,9 @@ public class TableListOldAdapter extends RecyclerView.Adapter<TableListOldAdapte
         Orders order = orderItemHelper.getOrder(tableName);
 
 
-        // A table with an order but zero item quantity keeps whatever background and text the
-        // recycled view last had, since neither branch resets it.
-        if (order != null) {
+        // A table with an order but zero item quantity gets the same plain background as a
+        // table with no order.
+        if (order != null && order.getOrderitemqty() > 0) {
             if (order.getOrderitemqty() > 0) {
                 holder.mTextView.setBackground(mContext.getResources().getDrawable(R.drawable.red_btn_selector));
                 holder.mTextView.setTextColor(mContext.getResources().getColor(R.color.white));
