@@ -87,6 +87,10 @@ public class BackOfficeDownloadTest {
         assertEquals("Please enter tax ip address", ((EditText) activity.findViewById(R.id.ipAddressET)).getError().toString());
         assertEquals("Please Enter All Feilds", alertText());
 
+        // an address that no request can be made with fails at once
+        submitServer(server.getUrl() + "|");
+        assertTrue(Printers.waitFor(() -> activity.getString(R.string.serverfailed).equals(alertText())));
+
         server.stop();
         submitServer(server.getUrl());
         assertTrue(Printers.waitFor(() -> activity.getString(R.string.serverfailed).equals(alertText())));

@@ -100,6 +100,7 @@ public class NetworkManager {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.onFailure(e, null);
 		}
 
 	}
