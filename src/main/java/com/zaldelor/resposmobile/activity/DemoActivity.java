@@ -213,7 +213,7 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onFailure(Throwable error, String content) {
 
-                    Log.e("onFailure", content);
+                    Log.e("onFailure", String.valueOf(content));
 
                 }
             });

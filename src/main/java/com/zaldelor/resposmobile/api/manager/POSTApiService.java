@@ -46,7 +46,7 @@ public class POSTApiService extends ApiConstants {
      */
     public static <T> T prepareResponse(String responseString, Class<T> targetType) {
 
-        Log.d("Response: ", responseString);
+        Log.d("Response: ", String.valueOf(responseString));
         T targetTemp = null;
         try {
             if (!TextUtils.isEmpty(responseString)) {
@@ -62,16 +62,18 @@ public class POSTApiService extends ApiConstants {
 
     /**
      * Joins the lines without their line breaks, so "a\nb" comes back as "ab". The stream is
-     * closed only when every line is read; if readLine throws, it stays open.
+     * closed when reading ends, also when readLine throws.
      */
     private static String convertInputStreamToString(InputStream inputStream) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         String line = EMPTY;
         String result = EMPTY;
-        while ((line = bufferedReader.readLine()) != null)
-            result += line;
-
-        inputStream.close();
+        try {
+            while ((line = bufferedReader.readLine()) != null)
+                result += line;
+        } finally {
+            inputStream.close();
+        }
         return result;
     }
 
@@ -151,11 +153,11 @@ public class POSTApiService extends ApiConstants {
             // When the device is offline, nothing is sent and the result is null, so onPostExecute
             // skips the sync broadcast.
             if (!DeviceManager.isDeviceOffline(context)) {
+                HttpClient httpclient = new DefaultHttpClient();
                 try {
                     Log.d("URL", SERVER_URL + SAVE_ORDERS);
-                    HttpClient httpclient = new DefaultHttpClient();
                     HttpPost httppost = new HttpPost(SERVER_URL + SAVE_ORDERS);
-                    StringEntity se = new StringEntity(postdata);
+                    StringEntity se = new StringEntity(postdata, "UTF-8");
                     httppost.setEntity(se);
 
                     httppost.setHeader(Accept, Application_json);
@@ -172,10 +174,12 @@ public class POSTApiService extends ApiConstants {
                     }
 
                 } catch (Exception e) {
-                    Log.d("InputStream", e.getLocalizedMessage());
+                    Log.d("InputStream", String.valueOf(e.getLocalizedMessage()));
                     // Any network or read failure turns into a null result, the same as being
                     // offline.
                     result = null;
+                } finally {
+                    httpclient.getConnectionManager().shutdown();
                 }
             } else {
                 result = null;
