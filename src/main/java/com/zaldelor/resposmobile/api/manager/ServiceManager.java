@@ -76,8 +76,8 @@ public class ServiceManager extends ApiConstants {
                 }
             });
         } catch (Exception e) {
-            // Passes on the cause, which is null when the exception has no cause.
-            listener.onFailure(e.getCause(), "");
+            // Passes on the exception itself.
+            listener.onFailure(e, "");
         }
     }
 
@@ -124,7 +124,7 @@ public class ServiceManager extends ApiConstants {
                 }
             });
         } catch (Exception e) {
-            listener.onFailure(e.getCause(), "");
+            listener.onFailure(e, "");
         }
     }
 
@@ -172,7 +172,7 @@ public class ServiceManager extends ApiConstants {
                 }
             });
         } catch (Exception e) {
-            listener.onFailure(e.getCause(), "");
+            listener.onFailure(e, "");
         }
     }
 
@@ -184,11 +184,11 @@ public class ServiceManager extends ApiConstants {
     public static String saveTableLayout(String url, String postdata) {
 
         String result = EMPTY;
+        HttpClient httpclient = new DefaultHttpClient();
 
         try {
-            HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(url);
-            StringEntity se = new StringEntity(postdata);
+            StringEntity se = new StringEntity(postdata, "UTF-8");
             httppost.setEntity(se);
             httppost.setHeader(Accept, Application_json);
             httppost.setHeader(Content_type, Application_json);
@@ -202,23 +202,27 @@ public class ServiceManager extends ApiConstants {
             }
 
         } catch (Exception e) {
-            Log.d("InputStream", e.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(e.getLocalizedMessage()), e);
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
 
     /**
      * This is the same as the helper in POSTApiService: line breaks are dropped, and the stream is
-     * closed only after a successful read.
+     * closed when reading ends, also when readLine throws.
      */
     private static String convertInputStreamToString(InputStream inputStream) throws IOException {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
         String line = EMPTY;
         String result = EMPTY;
-        while ((line = bufferedReader.readLine()) != null)
-            result += line;
-
-        inputStream.close();
+        try {
+            while ((line = bufferedReader.readLine()) != null)
+                result += line;
+        } finally {
+            inputStream.close();
+        }
         return result;
 
     }
