@@ -24,10 +24,12 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -239,9 +241,10 @@ public class BackOfficeBo {
         try {
 
             Log.d("orderitemid>>>>>", objectRecord.getOrderitemtempid()+", new qty"+qty);
-            // A new object is filled from the record. Status is not copied onto it.
+            // A new object is filled from the record, including its status.
             Orderitemtemp orderitemtemp = new Orderitemtemp();
             orderitemtemp.setOrderitemtempid(objectRecord.getOrderitemtempid());
+            orderitemtemp.setStatus(objectRecord.getStatus());
             orderitemtemp.setCurrentstatus(objectRecord.getCurrentstatus());
             orderitemtemp.setItemname(objectRecord.getItemname());
             orderitemtemp.setItemid(objectRecord.getItemid());
@@ -256,7 +259,7 @@ public class BackOfficeBo {
 
             // The total is rounded to two places through text. For example, 3 × 0.1 =
             // 0.30000000000000004 is stored as 0.3, and 3 × 2.5 is stored as 7.5.
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", new DecimalFormatSymbols(Locale.US));
             String amount = df.format(totPrice);
             orderitemtemp.setTotalprice(Double.valueOf(amount));
             orderitemtemp.setQunatity(new Integer(""+curQtt));
@@ -305,6 +308,7 @@ public class BackOfficeBo {
                 orderitemtemp.setItemname(object.getItemname());
                 orderitemtemp.setOrderno(object.getOrderno());
                 orderitemtemp.setTotalprice(totPrice);
+                orderitemtemp.setStatus(object.getStatus());
                 orderitemtemp.setCurrentstatus("YES");
                 Log.d("updatedRec",orderitemtemp.getOrderitemtempid()+""+orderitemtemp.getOrderno());
                 DatabaseUtil.getInstance().saveObject(orderitemtemp);
