@@ -61,12 +61,13 @@ public class MasterBo {
 
                         List<Category> catList = new BackOfficeBo().formatsaveCategorys(category);
                         Log.i("cat>>>",catList.size()+"xxxxxx");
+                        int storedCount = 0;
                         for (Category cat    : catList) {
                             DatabaseUtil.getInstance().storeCategory(cat);
-                            // Integer division sets each step to the same value, and setProgress
-                            // replaces rather than adds. With 3 categories every call sends 33, so
-                            // the bar stays at 33. With more than 100 categories it sends 0.
-                            publishProgress(100/categorySize);
+                            // setProgress replaces rather than adds, so the running share of
+                            // stored categories is sent each time.
+                            storedCount++;
+                            publishProgress(storedCount * 100 / categorySize);
                             Log.i("products",cat.getProductsubgroupname()+";;;"+cat.getProducts());
                             Log.i("saveCat",cat.getProductsubgroupname());
                             for (Product product :
@@ -79,8 +80,10 @@ public class MasterBo {
                         }
 
                         Log.d("dataRealm", "saved Successfully");
+                        mProgressDialog.dismiss();
                         return ;
                     }
+                    mProgressDialog.dismiss();
 
 
                 }
@@ -89,6 +92,7 @@ public class MasterBo {
                 public void onFailure(Throwable e, String response) {
                     // Print Logs
                     Log.d("Response", "Menu Details server Failed" + response);
+                    mProgressDialog.dismiss();
                 }
             });
 
