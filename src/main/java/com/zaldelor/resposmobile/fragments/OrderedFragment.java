@@ -36,8 +36,10 @@ import com.zaldelor.resposmobile.utils.Utility;
 import com.zaldelor.resposmobile.utils.Utils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Fragment that shows the current order's items and totals, and offers hold, cancel or refresh,
@@ -166,7 +168,7 @@ public class OrderedFragment extends Fragment {
         if (restaurant != null) {
             // When table mode is on, the cancel button becomes a Refresh button. The click handler
             // below uses the same check to decide what the button does.
-            if (restaurant.getTable().equals("YES")) {
+            if ("YES".equals(restaurant.getTable())) {
                 cancelbtn.setText("Refresh");
             }
         }
@@ -174,8 +176,8 @@ public class OrderedFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // restaurant comes from getRestaurants() further up and can be null. In that case
-                // this dereference throws on click.
-                if (restaurant.getTable() != null && restaurant.getTable().equals("YES")) {
+                // the button acts as cancel.
+                if (restaurant != null && restaurant.getTable() != null && restaurant.getTable().equals("YES")) {
                     List<Orderitem> fastTrackListItemBeans = orderItemHelper.getAllOrderItems(CommonConstant.ORDERNO);
                     refresh(fastTrackListItemBeans);
                 } else {
@@ -279,10 +281,15 @@ public class OrderedFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The receiver is registered in every onResume but unregistered only in onDestroy. The two
-        // calls are not paired in the same lifecycle stage.
+        // The receiver is registered in every onResume and unregistered in onPause.
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(message, new IntentFilter("orderitem"));
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(message);
     }
 
 
@@ -338,7 +345,7 @@ public class OrderedFragment extends Fragment {
         }
         // The subtotal is rounded with the decimal format from resources before it is shown. For
         // example, items 10.25 and 4.5 give 14.75.
-        DecimalFormat format = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat format = new DecimalFormat(getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US));
         String format1 = format.format(subtotal);
         subtotal = Double.parseDouble(format1);
         // String.valueOf on a double never yields an empty string, so this check always passes.
@@ -348,7 +355,7 @@ public class OrderedFragment extends Fragment {
         orderidTV.setText(String.valueOf(CommonConstant.ORDERNO));
         noofguestTV.setText("Guest: " + orderItemHelper.getGuest(CommonConstant.ORDERNO));
         noofitemsTV.setText("Items: " + fastTrackListItemBeans.size());
-        DecimalFormat decimal = new DecimalFormat(getString(R.string.decimalformat));
+        DecimalFormat decimal = new DecimalFormat(getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US));
         String discount = decimal.format(orderItemHelper.getDiscountCharge(CommonConstant.ORDERNO));
         discountAmtTv.setText(Utils.getDoubleDigit(String.valueOf(discount)));
         Restaurant restaurant = restaurentHelper.getRestaurants();
@@ -363,7 +370,7 @@ public class OrderedFragment extends Fragment {
             serviceLL.setVisibility(View.GONE);
             service = 0.0;
         }
-        decimal = new DecimalFormat(getString(R.string.decimalformat));
+        decimal = new DecimalFormat(getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US));
         String serviceStr = decimal.format(service);
         serviceAmtTv.setText(Utils.getDoubleDigit(String.valueOf(serviceStr)));
         double discountDouble = Double.parseDouble(discountAmtTv.getText().toString());
@@ -441,7 +448,7 @@ public class OrderedFragment extends Fragment {
                 } else {
                     dis = Double.parseDouble(key);
                 }
-                String discStr = new DecimalFormat(getContext().getString(R.string.decimalformat)).format(dis);
+                String discStr = new DecimalFormat(getContext().getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US)).format(dis);
                 discountAmtTv.setText(discStr);
                 double pos = Double.parseDouble(serviceAmtTv.getText().toString());
 
@@ -449,7 +456,7 @@ public class OrderedFragment extends Fragment {
                 // The new total is subtotal minus discount plus tax plus service. The tax label
                 // has to hold a parseable number, or this throws.
                 billAmt = billAmt + Double.parseDouble(taxAmtTv.getText().toString()) + pos;
-                discountAmtStr = new DecimalFormat(getContext().getString(R.string.decimalformat)).format(billAmt);
+                discountAmtStr = new DecimalFormat(getContext().getString(R.string.decimalformat), DecimalFormatSymbols.getInstance(Locale.US)).format(billAmt);
                 discountAmtStr = Utils.getDoubleDigit(discountAmtStr);
                 totalAmtTv.setText(discountAmtStr);
                 // The discount is saved, so the next setlables() call reads it back through
