@@ -62,6 +62,7 @@ public class BluetoothSaleItemActivity extends AppCompatActivity {
     public HsBluetoothPrintDriver BLUETOOTH_PRINTER = null;
     private List<ItemReport> lineItemList = null;
     private AlertDialog.Builder alertDlgBuilder;
+    private boolean enableRequested = false;
     Restaurant restaurant;
 
     View.OnClickListener mBtnQuitOnClickListener = new View.OnClickListener() {
@@ -94,6 +95,20 @@ public void onClick(View v) {
 
         @Override
 public void onClick(View v) {
+            if (mBluetoothAdapter == null) {
+                mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                if (mBluetoothAdapter == null) {
+                    Toast.makeText(activity, "Bluetooth is not available", Toast.LENGTH_LONG).show();
+                    return;
+                }
+            }
+            if (BLUETOOTH_PRINTER == null) {
+                BLUETOOTH_PRINTER = HsBluetoothPrintDriver.getInstance();
+                BLUETOOTH_PRINTER.setHandler(new BluetoothHandler(BluetoothSaleItemActivity.this));
+            }
+            if (alertDlgBuilder == null) {
+                alertDlgBuilder = new AlertDialog.Builder(activity);
+            }
             if (!mBluetoothAdapter.isEnabled()) {
                 Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
@@ -232,8 +247,11 @@ public void onStart() {
             // If Bluetooth is off, the user is asked to enable it. Initialization then continues
             // in onActivityResult under REQUEST_ENABLE_BT.
             if (!mBluetoothAdapter.isEnabled()) {
-                Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
+                if (!enableRequested) {
+                    enableRequested = true;
+                    Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+                    startActivityForResult(enableIntent, REQUEST_ENABLE_BT);
+                }
             }else{
                 //other init operations
                 if (BLUETOOTH_PRINTER == null) {
@@ -255,6 +273,7 @@ public void onStart() {
             }
         }catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(this, "Connection failed.", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -298,6 +317,7 @@ protected void onActivityResult(int requestCode, int resultCode,
                 }
                 break;
             case REQUEST_ENABLE_BT: //用户允许启动蓝牙
+                enableRequested = false;
                 if (resultCode == Activity.RESULT_OK) {
                     // Once Bluetooth is enabled, the driver is set up here, because start()
                     // returned early while Bluetooth was off.
@@ -328,11 +348,9 @@ protected void onDestroy() {
         super.onDestroy();
         try {
             if (BLUETOOTH_PRINTER != null) {
-                // The driver is stopped only when it has no connection. A connected shared driver
-                // is left running after this activity is destroyed.
-                if (BLUETOOTH_PRINTER.IsNoConnection()) {
-                    BLUETOOTH_PRINTER.stop();
-                }
+                // The driver is stopped whether or not a connection is open when the activity is
+                // destroyed.
+                BLUETOOTH_PRINTER.stop();
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

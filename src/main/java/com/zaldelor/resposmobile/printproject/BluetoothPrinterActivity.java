@@ -55,6 +55,7 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 	private Button mBtnPrint = null;
 	private TextView txtPrinterStatus = null;
 	private AlertDialog.Builder alertDlgBuilder;
+	private boolean enableRequested = false;
 
 	private List<Orderitem> orderitemList = null;
 
@@ -183,9 +184,12 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 		try {
 
 			if (!mBluetoothAdapter.isEnabled()) {
-				Intent enableIntent = new Intent(
-						BluetoothAdapter.ACTION_REQUEST_ENABLE);
-				startActivityForResult(enableIntent, 2);
+				if (!enableRequested) {
+					enableRequested = true;
+					Intent enableIntent = new Intent(
+							BluetoothAdapter.ACTION_REQUEST_ENABLE);
+					startActivityForResult(enableIntent, 2);
+				}
 			} else {
 				if (BLUETOOTH_PRINTER == null) {
 					initializeBluetoothDevice();
@@ -205,7 +209,7 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 	/**
 	 * Gets the shared driver instance and points its callbacks at this activity. It then connects
 	 * to the restaurant's stored address. Any failure, including a null restaurant or a malformed
-	 * address, is silently dropped, and BLUETOOTH_PRINTER may already be set when that happens.
+	 * address, is logged and shown as a message, and BLUETOOTH_PRINTER may already be set when that happens.
 	 */
 	private void initializeBluetoothDevice() {
 		Log.d(TAG, "setupChat()");
@@ -219,6 +223,8 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 			BLUETOOTH_PRINTER.start();
 			BLUETOOTH_PRINTER.connect(device);
 		} catch (Exception e) {
+			Log.e(TAG, "Printer connection failed", e);
+			Toast.makeText(this, "Connection failed.", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -246,6 +252,7 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 				}
 				break;
 			case 2:
+				enableRequested = false;
 				if (resultCode == Activity.RESULT_OK) {
 					initializeBluetoothDevice();
 				} else {
@@ -269,13 +276,11 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// The driver is stopped only when IsNoConnection() is true. An open connection is left
-		// running when the activity is destroyed.
+		// The driver is stopped whether or not a connection is open when the activity is
+		// destroyed.
 		try {
 			if (BLUETOOTH_PRINTER != null) {
-				if (BLUETOOTH_PRINTER.IsNoConnection()) {
-					BLUETOOTH_PRINTER.stop();
-				}
+				BLUETOOTH_PRINTER.stop();
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace();
@@ -296,12 +301,15 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 
 	/**
 	 * Triggered by the user or automatically on the connected state (17). The activity closes
-	 * whether or not printing succeeded.
+	 * only when printing succeeded.
 	 */
 	View.OnClickListener mBtnPrintOnClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
-			printBillFromOrder(activity, orderitemList);
-            finish();
+			if (printBillFromOrder(activity, orderitemList)) {
+				finish();
+			} else {
+				Toast.makeText(activity, "Printing failed.", Toast.LENGTH_LONG).show();
+			}
 
 		}
 	};
@@ -311,6 +319,21 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 
 		public void onClick(View v) {
 
+			if (mBluetoothAdapter == null) {
+				mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+				if (mBluetoothAdapter == null) {
+					Toast.makeText(activity, "Bluetooth is not available",
+							Toast.LENGTH_LONG).show();
+					return;
+				}
+			}
+			if (BLUETOOTH_PRINTER == null) {
+				BLUETOOTH_PRINTER = HsBluetoothPrintDriver.getInstance();
+				BLUETOOTH_PRINTER.setHandler(new BluetoothHandler(BluetoothPrinterActivity.this));
+			}
+			if (alertDlgBuilder == null) {
+				alertDlgBuilder = new AlertDialog.Builder(activity);
+			}
 			// Check that Bluetooth is enabled
 			if (!mBluetoothAdapter.isEnabled()) {
 				Intent enableIntent = new Intent(
@@ -420,8 +443,8 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Returns false only when there is no connection. Any error during printing is caught, and the
-	 * method still returns true after a partial print. orderitems must be non-empty because item 0
+	 * Returns false when there is no connection or when an error during printing is caught, which
+	 * may leave a partial print. orderitems must be non-empty because item 0
 	 * supplies the order number.
 	 */
 	boolean printBillFromOrder(Context context, List<Orderitem> orderitems) {
@@ -573,6 +596,7 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 			BLUETOOTH_PRINTER.LF();
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		return true;
