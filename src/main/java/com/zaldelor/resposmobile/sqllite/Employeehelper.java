@@ -72,9 +72,18 @@ public class Employeehelper {
         SQLiteDatabase db = this.sqlliteHelper.getReadableDatabase();
         Employee category = new Employee();
         try {
-            Cursor cursor = db.query("employee", new String[]{"empid", "emprole", "emppassword","empdragposition"}, "categoryname=?", new String[]{CategoryName}, null, null, null, null);
+            Cursor cursor = db.query("employee", new String[]{"empid", "emprole", "emppassword","empdragposition"}, "empname=?", new String[]{CategoryName}, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
+                try {
+                    if (cursor.moveToFirst()) {
+                        category.setEmpname(CategoryName);
+                        category.setEmprole(cursor.getString(cursor.getColumnIndex("emprole")));
+                        category.setEmppassword(cursor.getString(cursor.getColumnIndex("emppassword")));
+                        category.setDragposition(cursor.getInt(cursor.getColumnIndex("empdragposition")));
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
             return category;
         } catch (Exception getCategory) {
