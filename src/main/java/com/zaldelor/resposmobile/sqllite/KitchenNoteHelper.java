@@ -60,6 +60,7 @@ public class KitchenNoteHelper {
         // Column 0 is the note text and column 1 the drag position, in the order given to the
         // query above.
         Kitchennote kitchennote1 = new Kitchennote(cursor.getString(0), cursor.getInt(1));
+        cursor.close();
 
         return kitchennote1;
     }
@@ -87,6 +88,7 @@ public class KitchenNoteHelper {
                     tableList.add(kitchennote);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
 
         } catch (Exception e) {
