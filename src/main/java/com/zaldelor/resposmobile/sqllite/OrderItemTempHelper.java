@@ -464,7 +464,7 @@ public class OrderItemTempHelper {
 
             db = this.sqlliteHelper.getWritableDatabase();
             // deleting rows
-            db.delete("orderitemtemp", "itemname = ? and ordertype = ?", new String[]{String.valueOf(orderitemTemp.getItemname()), String.valueOf("sss")});
+            db.delete("orderitemtemp", "itemname = ?", new String[]{String.valueOf(orderitemTemp.getItemname())});
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -638,6 +638,9 @@ public class OrderItemTempHelper {
             e.printStackTrace();
         } finally {
             try {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 if (db != null) {
                     db.close();
                 }
@@ -670,6 +673,9 @@ public class OrderItemTempHelper {
             }
             }else
             {
+                cursor.close();
+            }
+            if (cursor != null) {
                 cursor.close();
             }
             db.close();
@@ -1247,6 +1253,9 @@ public class OrderItemTempHelper {
             ex.printStackTrace();
         } finally {
             try{
+                if (c != null) {
+                    c.close();
+                }
                 if (db != null) {
                     db.close();
                 }
@@ -1602,6 +1611,9 @@ public class OrderItemTempHelper {
             }
         }else
         {
+            cursor.close();
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
