@@ -497,10 +497,10 @@ public class SqlliteHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(PRINTERJOBNAME, country.getIpAddress());
-        values.put(PRINTERJOBNAME, country.getIpAddress());
-        values.put(PRINTERJOBNAME, country.getIpAddress());
-        values.put(PRINTERJOBNAME, country.getIpAddress());
+        values.put(RESPRINTERIP, country.getIpAddress());
+        values.put(RESPRINTERIP, country.getIpAddress());
+        values.put(RESPRINTERIP, country.getIpAddress());
+        values.put(RESPRINTERIP, country.getIpAddress());
 
         // updating row
         return db.update(T_SERVER, values, RESPRINTERIP + " = ?",
