@@ -56,6 +56,7 @@ public class TableGroupHelper {
             cursor.moveToFirst();
         }
         TableGroup tableGroups = new TableGroup(cursor.getString(0));
+        cursor.close();
 
         return tableGroups;
     }
@@ -82,6 +83,7 @@ public class TableGroupHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return tableList;
     }
 
