@@ -51,7 +51,14 @@ public class TableHelper {
         if (cursor != null && !cursor.isClosed()) {
             cursor.moveToFirst();
         }
-        Table table = new Table(cursor.getString(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3));
+        Table table;
+        try {
+            table = new Table(cursor.getString(0), cursor.getInt(1), cursor.getInt(2), cursor.getInt(3));
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
 
         return table;
     }
@@ -79,6 +86,7 @@ public class TableHelper {
                 tableList.add(table);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return tableList;
     }
