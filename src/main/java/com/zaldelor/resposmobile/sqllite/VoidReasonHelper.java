@@ -55,6 +55,7 @@ public class VoidReasonHelper {
             cursor.moveToFirst();
         }
         VoidReason voidReason = new VoidReason(cursor.getString(0), cursor.getInt(1));
+        cursor.close();
 
         return voidReason;
     }
@@ -79,6 +80,7 @@ public class VoidReasonHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return reasonList;
     }
 
