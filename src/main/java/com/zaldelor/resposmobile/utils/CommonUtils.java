@@ -29,9 +29,11 @@ import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
 import com.zaldelor.resposmobile.sqllite.OrderItemTempHelper;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 public class CommonUtils {
 
@@ -327,7 +329,7 @@ public class CommonUtils {
                             // The line total is rounded through the format pattern from resources
                             // and parsed back to a Double. For example, price 2.335 times 3 gives
                             // 7.005, which is stored as the formatted value, not the raw product.
-                            DecimalFormat df = new DecimalFormat(activity.getString(R.string.decimalformat));
+                            DecimalFormat df = new DecimalFormat(activity.getString(R.string.decimalformat), new DecimalFormatSymbols(Locale.US));
                             String display = df.format(total * count);
                             orderitem_.setItemtotal(Double.valueOf(display));
 
