@@ -74,14 +74,14 @@ public class DatabaseUtil {
     public Object getSummaryTotalReport(Class logcat, Date filterDate) {
         Object obj = null;
         Log.d("filterDate>>>", filterDate + "result");
-        obj = realm.where(logcat).sum("total");
+        obj = realm.where(logcat).between("saledate", DateTimeUtils.dateWithStartTime(filterDate), DateTimeUtils.dateWithEndTime(filterDate)).sum("total");
         return obj;
     }
 
     public Object getSummaryCountReport(Class logcat, Date filterDate) {
         Object obj = null;
         Log.d("filterDate>>>", filterDate + "result");
-        obj = realm.where(logcat).count();
+        obj = realm.where(logcat).between("saledate", DateTimeUtils.dateWithStartTime(filterDate), DateTimeUtils.dateWithEndTime(filterDate)).count();
         return obj;
     }
 
@@ -161,7 +161,12 @@ public class DatabaseUtil {
             // Get all records of the class
             RealmResults<Category> results = realm.where(modelClass).findAll();
             if (results != null) {
-                results.deleteAllFromRealm();
+                realm.executeTransaction(new Realm.Transaction() {
+                    @Override
+                    public void execute(Realm realm) {
+                        results.deleteAllFromRealm();
+                    }
+                });
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -409,6 +414,7 @@ public class DatabaseUtil {
                     maxcategoryid = 1;
                 }
                 Log.d("User not Found", maxcategoryid + "*******");
+                user.setUserid(String.valueOf(maxcategoryid));
 
             }
             Log.d("PROD ID and Name>>>", user.getUserid() + ",,,," + user.getName());
@@ -601,13 +607,14 @@ public class DatabaseUtil {
                 Log.d("Name Found", cat.getUserid() + "*******");
                 user.setUserid(cat.getUserid());
             } else {
-                maxcategoryid = realm.where(Category.class).max("productsubgroupid");
+                maxcategoryid = realm.where(User.class).max("userid");
                 if (maxcategoryid != null) {
                     maxcategoryid = maxcategoryid.intValue() + 1;
                 } else {
                     maxcategoryid = 1;
                 }
                 Log.d("Name not Found", maxcategoryid + "*******");
+                user.setUserid(String.valueOf(maxcategoryid));
             }
             Log.d("new ID and Name>>>", user.getUserid() + ",,,," + user.getName());
 
@@ -704,7 +711,7 @@ public class DatabaseUtil {
 
             @Override
             public void execute(Realm realm) {
-                RealmResults<Category> records = realm.where(Category.class).equalTo("productsubgroupname", name).findAllAsync();
+                RealmResults<Category> records = realm.where(Category.class).equalTo("productsubgroupname", name).findAll();
                 if (records != null && records.size() > 0) {
                     Category category = records.get(0);
                     category.setCategorydragposition(position);

@@ -73,6 +73,9 @@ public class DatabaseUtilTest {
     public void reportsSumPaymentTotalsAndItemQuantities() {
         db.saveObject(payment(1L, 12.5, item(1L, 1L, 30L, "Tea", 2, 6.0)));
         db.saveObject(payment(2L, 5.0, item(2L, 2L, 30L, "Tea", 3, 9.0), item(3L, 2L, 40L, "Cake", 1, 4.5)));
+        Payment nextDay = payment(3L, 4.0);
+        nextDay.setSaledate(DateTimeUtils.makeDate("2020-06-01", "yyyy-MM-dd"));
+        db.saveObject(nextDay);
 
         assertEquals(Arrays.asList("31/May/2020", "Rs17.5", "2"), new BackOfficeBo().getSaleSummaryByDate("2020-05-31"));
         List<ItemReport> items = new BackOfficeBo().getItemReports("2020-05-31");
@@ -97,6 +100,7 @@ public class DatabaseUtilTest {
         Payment payment = new Payment();
         payment.setOrderno(orderno);
         payment.setTotal(total);
+        payment.setSaledate(DateTimeUtils.makeDate("2020-05-31", "yyyy-MM-dd"));
         RealmList<Orderitem> orderitems = new RealmList<>();
         orderitems.addAll(Arrays.asList(items));
         payment.setOrderitems(orderitems);
