@@ -469,13 +469,13 @@ public class SqlliteHelper extends SQLiteOpenHelper {
     /**
      * Deletes by primary key. An id that matches no row deletes nothing and raises no error.
      */
-    public void deleteSetting(Setting restaurent) {
+    public void deleteSetting(Setting setting) {
         SQLiteDatabase db = null;
 
         try {
             db=this.getWritableDatabase();
             db.delete(T_SERVER, "id = ?",
-                    new String[] { String.valueOf(restaurent.getKeyid()) });
+                    new String[] { String.valueOf(setting.getKeyid()) });
             db.close();
         }catch(Exception e){
             e.printStackTrace();
@@ -492,15 +492,12 @@ public class SqlliteHelper extends SQLiteOpenHelper {
      * Returns the number of rows changed. The where clause matches printerip exactly, so a null or
      * unknown address changes nothing.
      */
-    public int updateSetting(Setting country, String printerip) {
+    public int updateSetting(Setting setting, String printerip) {
         // This connection is not closed here, unlike the other helpers.
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(RESPRINTERIP, country.getIpAddress());
-        values.put(RESPRINTERIP, country.getIpAddress());
-        values.put(RESPRINTERIP, country.getIpAddress());
-        values.put(RESPRINTERIP, country.getIpAddress());
+        values.put(RESPRINTERIP, setting.getIpAddress());
 
         // updating row
         return db.update(T_SERVER, values, RESPRINTERIP + " = ?",
@@ -512,17 +509,17 @@ public class SqlliteHelper extends SQLiteOpenHelper {
      * Both dates are stamped here from Utils.getCuurentDate, and any dates set on the job are not
      * used. The job's order number goes into the orderid column.
      */
-    public void addPrintJob(PrinterJob restaurent) {
+    public void addPrintJob(PrinterJob printerJob) {
         SQLiteDatabase db = this.getWritableDatabase();
         try {
             ContentValues values = new ContentValues();
-            values.put(PRINTERJOBNAME, restaurent.getJobname());
-            values.put(ORDERID, restaurent.getOrderno());
-            values.put(ERROR_MESSAAGE, restaurent.getError());
-            values.put(RESPRINTERIP, restaurent.getIpaddress());
-            values.put(STATUS, restaurent.getStatus());
-            values.put(CREATEBY, restaurent.getCreateby());
-            values.put(MODIFYBY, restaurent.getModifyby());
+            values.put(PRINTERJOBNAME, printerJob.getJobname());
+            values.put(ORDERID, printerJob.getOrderno());
+            values.put(ERROR_MESSAAGE, printerJob.getError());
+            values.put(RESPRINTERIP, printerJob.getIpaddress());
+            values.put(STATUS, printerJob.getStatus());
+            values.put(CREATEBY, printerJob.getCreateby());
+            values.put(MODIFYBY, printerJob.getModifyby());
             values.put(CREATEDATE, Utils.getCuurentDate());
             values.put(MODIFYDATE, Utils.getCuurentDate());
 
@@ -545,7 +542,7 @@ public class SqlliteHelper extends SQLiteOpenHelper {
     public List<PrinterJob> getPrintJob() {
         // The list is created before the query, so the caller gets an empty list rather than null
         // when there are no jobs or an error occurs.
-        List<PrinterJob> restaurants = new ArrayList<PrinterJob>();
+        List<PrinterJob> printerJobs = new ArrayList<PrinterJob>();
         SQLiteDatabase db = null;
         Cursor c = null;
         try {
@@ -559,21 +556,21 @@ public class SqlliteHelper extends SQLiteOpenHelper {
             // looping through all rows and adding to list
             if (c.moveToFirst()) {
                 do {
-                    PrinterJob country = new PrinterJob();
-                    country.setKeyid(c.getInt(0));
-                    country.setJobname(c.getString(1));
+                    PrinterJob printerJob = new PrinterJob();
+                    printerJob.setKeyid(c.getInt(0));
+                    printerJob.setJobname(c.getString(1));
                     // orderid is read as a string even though the column is VARCHAR filled from
                     // getOrderno, so values keep their text form.
-                    country.setOrderno(c.getString(2));
-                    country.setError(c.getString(3));
-                    country.setIpaddress(c.getString(4));
-                    country.setStatus(c.getString(5));
-                    country.setCreateby(c.getString(6));
-                    country.setCreatedate(c.getString(7));
-                    country.setModifyby(c.getString(8));
-                    country.setModifydate(c.getString(9));
+                    printerJob.setOrderno(c.getString(2));
+                    printerJob.setError(c.getString(3));
+                    printerJob.setIpaddress(c.getString(4));
+                    printerJob.setStatus(c.getString(5));
+                    printerJob.setCreateby(c.getString(6));
+                    printerJob.setCreatedate(c.getString(7));
+                    printerJob.setModifyby(c.getString(8));
+                    printerJob.setModifydate(c.getString(9));
                     // Adding job to list
-                    restaurants.add(country);
+                    printerJobs.add(printerJob);
                 } while (c.moveToNext());
             }
 
@@ -590,7 +587,7 @@ public class SqlliteHelper extends SQLiteOpenHelper {
             }
         }
 
-                return restaurants;
+                return printerJobs;
 
     }
 
@@ -598,12 +595,12 @@ public class SqlliteHelper extends SQLiteOpenHelper {
      * Takes a Setting, not a PrinterJob. Only getKeyid is used, and it is matched against the
      * printerjob id.
      */
-    public void deletePrintJob(Setting restaurent) {
+    public void deletePrintJob(Setting setting) {
         SQLiteDatabase db = null;
         try {
            db = this.getWritableDatabase();
             db.delete(T_PRINTERJOB, "id = ?",
-                    new String[] { String.valueOf(restaurent.getKeyid()) });
+                    new String[] { String.valueOf(setting.getKeyid()) });
             db.close();
         }catch(Exception e){
             e.printStackTrace();
