@@ -187,7 +187,7 @@ public class ZPLPrinter {
         // orientation and mirror are appended as single characters; ints go in as decimal dots,
         // e.g. 800 gives "^PW800".
         String strPO = "^PO"+orientation;
-        String strRmdMN = "^PM"+mirror;
+        String strRmdPM = "^PM"+mirror;
         String strRmdPW = "^PW"+maxWidth;
         String strRmdLL = "^LL"+maxLength;
 
@@ -195,7 +195,7 @@ public class ZPLPrinter {
             requestQueue.addRequest("^XA".getBytes());
         }
         // All four settings go out as one request so they are never split across queue entries.
-        requestQueue.addRequest((strPO+strRmdMN+strRmdPW+strRmdLL).getBytes());
+        requestQueue.addRequest((strPO+strRmdPM+strRmdPW+strRmdLL).getBytes());
         if(!startXA) {
             requestQueue.addRequest("^XZ".getBytes());
         }
