@@ -68,27 +68,27 @@ public class Employeehelper {
             }
         }
 
-    Employee getEmployee(String CategoryName) {
+    Employee getEmployee(String empName) {
         SQLiteDatabase db = this.sqlliteHelper.getReadableDatabase();
-        Employee category = new Employee();
+        Employee employee = new Employee();
         try {
-            Cursor cursor = db.query("employee", new String[]{"empid", "emprole", "emppassword","empdragposition"}, "empname=?", new String[]{CategoryName}, null, null, null, null);
+            Cursor cursor = db.query("employee", new String[]{"empid", "emprole", "emppassword","empdragposition"}, "empname=?", new String[]{empName}, null, null, null, null);
             if (cursor != null) {
                 try {
                     if (cursor.moveToFirst()) {
-                        category.setEmpname(CategoryName);
-                        category.setEmprole(cursor.getString(cursor.getColumnIndex("emprole")));
-                        category.setEmppassword(cursor.getString(cursor.getColumnIndex("emppassword")));
-                        category.setDragposition(cursor.getInt(cursor.getColumnIndex("empdragposition")));
+                        employee.setEmpname(empName);
+                        employee.setEmprole(cursor.getString(cursor.getColumnIndex("emprole")));
+                        employee.setEmppassword(cursor.getString(cursor.getColumnIndex("emppassword")));
+                        employee.setDragposition(cursor.getInt(cursor.getColumnIndex("empdragposition")));
                     }
                 } finally {
                     cursor.close();
                 }
             }
-            return category;
-        } catch (Exception getCategory) {
-            ThrowableExtension.printStackTrace(getCategory);
-            return category;
+            return employee;
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+            return employee;
         }
     }
 
