@@ -401,20 +401,20 @@ public class DatabaseUtil {
     public User refereshEmp(User user) {
         try {
             User emp = getEmpByName(user.getName());
-            Number maxcategoryid = null;
+            Number maxuserid = null;
 
             if (emp != null) {
                 Log.d("Name Found", emp.getUserid() + "*******");
                 user.setUserid(emp.getUserid());
             } else {
-                maxcategoryid = realm.where(User.class).max("userid");
-                if (maxcategoryid != null) {
-                    maxcategoryid = maxcategoryid.intValue() + 1;
+                maxuserid = realm.where(User.class).max("userid");
+                if (maxuserid != null) {
+                    maxuserid = maxuserid.intValue() + 1;
                 } else {
-                    maxcategoryid = 1;
+                    maxuserid = 1;
                 }
-                Log.d("User not Found", maxcategoryid + "*******");
-                user.setUserid(String.valueOf(maxcategoryid));
+                Log.d("User not Found", maxuserid + "*******");
+                user.setUserid(String.valueOf(maxuserid));
 
             }
             Log.d("PROD ID and Name>>>", user.getUserid() + ",,,," + user.getName());
@@ -601,20 +601,20 @@ public class DatabaseUtil {
     public User refreshUser(User user) {
         try {
             User cat = getUsByName(user.getName());
-            Number maxcategoryid;
+            Number maxuserid;
 
             if (cat != null) {
                 Log.d("Name Found", cat.getUserid() + "*******");
                 user.setUserid(cat.getUserid());
             } else {
-                maxcategoryid = realm.where(User.class).max("userid");
-                if (maxcategoryid != null) {
-                    maxcategoryid = maxcategoryid.intValue() + 1;
+                maxuserid = realm.where(User.class).max("userid");
+                if (maxuserid != null) {
+                    maxuserid = maxuserid.intValue() + 1;
                 } else {
-                    maxcategoryid = 1;
+                    maxuserid = 1;
                 }
-                Log.d("Name not Found", maxcategoryid + "*******");
-                user.setUserid(String.valueOf(maxcategoryid));
+                Log.d("Name not Found", maxuserid + "*******");
+                user.setUserid(String.valueOf(maxuserid));
             }
             Log.d("new ID and Name>>>", user.getUserid() + ",,,," + user.getName());
 
