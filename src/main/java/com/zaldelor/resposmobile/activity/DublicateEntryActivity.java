@@ -136,7 +136,6 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
 
     ///----------------------
 
-    public Context mContext = null;
     public Spinner mSpnSeries = null;
     public Spinner mSpnLang = null;
     public Printer mPrinter = null;

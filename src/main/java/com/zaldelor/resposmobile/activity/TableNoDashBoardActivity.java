@@ -97,7 +97,6 @@ public class TableNoDashBoardActivity extends AppCompatActivity implements View.
     private static final String TAG = "DashboardActivity";
     public TextView totalAmtTv, discountAmtTv, taxAmtTv,
             subTotalTv, serviceAmtTv,ordernoTV;
-    public Context mContext = null;
     public Spinner mSpnSeries = null;
     public Spinner mSpnLang = null;
     public Printer mPrinter = null;
