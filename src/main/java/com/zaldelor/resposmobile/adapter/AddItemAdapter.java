@@ -54,11 +54,10 @@ public class AddItemAdapter extends RecyclerView.Adapter<AddItemAdapter.MyViewHo
     }
 
     /**
-     * This constructor leaves itemHelper null and assigns alertss to itself, so it stays null;
-     * delete and edit are hidden, as they need the other constructor.
+     * This constructor leaves itemHelper and alertss null; delete and edit are hidden, as they
+     * need the other constructor.
      */
     public AddItemAdapter(Activity activity, List<ResItem> ItemList, ItemActivity.ReloadProductData itemHelper1) {
-        this.alertss = alertss;
         this.ItemList = ItemList;
         this.activity = activity;
         this.reloadProductData = itemHelper1;
