@@ -273,7 +273,6 @@ public void onStart() {
             }
         }catch (Exception e){
             e.printStackTrace();
-            Toast.makeText(this, "Connection failed.", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -288,12 +287,17 @@ public void onStart() {
 
         // The stored setting must be a valid Bluetooth MAC address.
         // BluetoothAdapter.getRemoteDevice throws IllegalArgumentException for any other format.
-        String address = restaurant.getIpaddress();
-        device = mBluetoothAdapter.getRemoteDevice(address);
-        // The driver is started before connect(). The outcome arrives later as a handler message,
-        // not as a return value.
-        BLUETOOTH_PRINTER.start();
-        BLUETOOTH_PRINTER.connect(device);
+        try {
+            String address = restaurant.getIpaddress();
+            device = mBluetoothAdapter.getRemoteDevice(address);
+            // The driver is started before connect(). The outcome arrives later as a handler
+            // message, not as a return value.
+            BLUETOOTH_PRINTER.start();
+            BLUETOOTH_PRINTER.connect(device);
+        } catch (Exception e) {
+            Log.e(TAG, "Printer connection failed", e);
+            Toast.makeText(this, "Connection failed.", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
