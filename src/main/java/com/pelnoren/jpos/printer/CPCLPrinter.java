@@ -122,7 +122,8 @@ public class CPCLPrinter extends CPCL {
 	}
 
 	/**
-	 * @return	-1 on exception or a failed read, 0 when no status bits are set, otherwise 2, 4, 8 or 16
+	 * @return	-1 on exception or a failed read, 0 when no status bits are set, otherwise 2, 4,
+	 *			8 or 16
 	 */
 	public int printerResults() {
 		byte[] arrayByte = new byte[8];

@@ -9,7 +9,8 @@ import java.io.UnsupportedEncodingException;
  * Turns text with UnifiedPOS escape sequences (ESC '|' [!][number]code) into
  * ESC/POS commands and queues it. Known codes: N (normal), cA/rA (center/right),
  * bC (bold), uC (underline), rvC (reverse), 1C..4C (size), lF (feed lines),
- * P (cut), fP (feed and cut); '!' turns bold, underline or reverse off. Other sequences are dropped.
+ * P (cut), fP (feed and cut); '!' turns bold, underline or reverse off. Other
+ * sequences are dropped.
  */
 class OLEPOSCommand {
 	private static final String ESC_BAR = "\u001B|";

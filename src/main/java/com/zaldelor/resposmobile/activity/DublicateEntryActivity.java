@@ -909,7 +909,8 @@ public class DublicateEntryActivity extends AppCompatActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        // Unregistered first, so each resume leaves one registration, which stays live while paused.
+        // Unregistered first, so each resume leaves one registration, which stays live while
+        // paused.
         LocalBroadcastManager.getInstance(CommonConstant.orderactivity).unregisterReceiver(message);
         LocalBroadcastManager.getInstance(CommonConstant.orderactivity).registerReceiver(message,
                 new IntentFilter(CommonConstant.SEND_BROADCAST_TABLE));

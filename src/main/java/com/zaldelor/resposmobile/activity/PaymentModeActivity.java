@@ -268,7 +268,8 @@ public class PaymentModeActivity extends AppCompatActivity implements View.OnCli
                 break;
             case R.id.donepaymentLL1:
 
-                // The printer activity is launched with request code 33 only when payment succeeded.
+                // The printer activity is launched with request code 33 only when payment
+                // succeeded.
                 pay();
                 if(!payemtdone) {
                     break;

@@ -59,8 +59,8 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.MyViewHo
         holder.dateTV.setText(String.valueOf(orders.getModifydate()));
         holder.orderidTV.setText(String.valueOf(orders.getOrdertotalprice()));
 
-        // The currency prefix is a literal inside the pattern, so the formatted text already starts with
-        // it.
+        // The currency prefix is a literal inside the pattern, so the formatted text already
+        // starts with it.
         DecimalFormat dft = new DecimalFormat(CommonConstant.CurrencyType+activity.getString(R.string.decimalformat));
         String price = dft.format(orders.getOrdertotalprice());
         holder.orderidTV.setText(Utils.getDoubleDigit(String.valueOf(price)));

@@ -209,7 +209,8 @@ public class BluetoothPrinterActivity extends AppCompatActivity {
 	/**
 	 * Gets the shared driver instance and points its callbacks at this activity. It then connects
 	 * to the restaurant's stored address. Any failure, including a null restaurant or a malformed
-	 * address, is logged and shown as a message, and BLUETOOTH_PRINTER may already be set when that happens.
+	 * address, is logged and shown as a message, and BLUETOOTH_PRINTER may already be set when that
+	 * happens.
 	 */
 	private void initializeBluetoothDevice() {
 		Log.d(TAG, "setupChat()");
