@@ -28,7 +28,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.MyViewHolder> 
     private List<Orders> orderses;
     private Activity activity;
     SplitBillActivity.billselector billselector;
-    private Set<Object> checkedBills = new HashSet<Object>();
+    private Set<Long> checkedBills = new HashSet<Long>();
 
     public BillAdapter(Activity activity, List<Orders> orderses, SplitBillActivity.billselector billselector) {
         this.orderses = orderses;
