@@ -41,6 +41,15 @@ public class RealmQuery<E extends RealmObject> {
         return matching(fieldName, v -> Objects.equals(v, value));
     }
 
+    /** Matches any of the values. */
+    public RealmQuery<E> in(String fieldName, Long[] values) {
+        Set<Object> wanted = new HashSet<>();
+        for (Long value : values) {
+            wanted.add(Realm.normalize(value));
+        }
+        return matching(fieldName, v -> wanted.contains(Realm.normalize(v)));
+    }
+
     /** Both ends included. */
     public RealmQuery<E> between(String fieldName, Date from, Date to) {
         return matching(fieldName, v -> v != null && !((Date) v).before(from) && !((Date) v).after(to));

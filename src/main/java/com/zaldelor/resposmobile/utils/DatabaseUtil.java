@@ -91,12 +91,18 @@ public class DatabaseUtil {
         Long qty1 = 0L;
         ItemReport itemReport = new ItemReport();
         try {
-            RealmResults<Orderitem> orderitemList = realm.where(Orderitem.class).distinct("itemId");
+            // only the items of the orders paid on filterDate
+            List<Payment> payments = getPayRecords(Payment.class, filterDate);
+            Long[] orders = new Long[payments.size()];
+            for (int i = 0; i < orders.length; i++) {
+                orders[i] = payments.get(i).getOrderno();
+            }
+            RealmResults<Orderitem> orderitemList = realm.where(Orderitem.class).in("orderId", orders).distinct("itemId");
             for (Orderitem orderitemNew : orderitemList) {
                 itemReport = new ItemReport();
                 itemReport.setItemname(orderitemNew.getItemName());
-                qty = (Double) realm.where(Orderitem.class).equalTo("itemId", Long.valueOf(orderitemNew.getItemId())).sum("itemtotal");
-                qty1 = (Long) realm.where(Orderitem.class).equalTo("itemId", Long.valueOf(orderitemNew.getItemId())).sum("orderQty");
+                qty = (Double) realm.where(Orderitem.class).in("orderId", orders).equalTo("itemId", Long.valueOf(orderitemNew.getItemId())).sum("itemtotal");
+                qty1 = (Long) realm.where(Orderitem.class).in("orderId", orders).equalTo("itemId", Long.valueOf(orderitemNew.getItemId())).sum("orderQty");
                 Log.d("u>>>>!!!", orderitemNew.getItemName() + "," + orderitemNew.getItemPrice() + ",,," + qty1);
                 itemReport.setTotal(qty);
                 itemReport.setUnitprice(orderitemNew.getItemPrice());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.epson.MonthlyReportActivity;
@@ -41,6 +42,8 @@ public class CashierReportActivityTest {
         ReportSeed.emptyRealm();
         ReportSeed.payment(1L, 12.5, ReportSeed.item(30L, "Tea", 2, 2.5), ReportSeed.item(40L, "Cake", 1, 7.5));
         ReportSeed.payment(2L, 5.0, ReportSeed.item(30L, "Tea", 2, 2.5));
+        // the day before: not in today's report
+        ReportSeed.payment(new Date(System.currentTimeMillis() - 24 * 3600 * 1000L), 9L, 6.0, ReportSeed.item(30L, "Tea", 1, 2.5), ReportSeed.item(60L, "Soup", 1, 3.5));
     }
 
     @Test
@@ -56,6 +59,7 @@ public class CashierReportActivityTest {
         assertEquals("2", text(activity, R.id.activityTV));
         assertEquals("1", text(activity, R.id.ordersTV));
         assertEquals(2, OrderSeed.rows(activity.findViewById(R.id.itemreportRecyclerview)));
+        assertEquals("4", ((TextView) OrderSeed.row(activity.findViewById(R.id.itemreportRecyclerview), 0).findViewById(R.id.qtytv)).getText().toString());
 
         // Item report to the printing screens: Wifi carries the rows, Bluetooth nothing.
         Menu menu = ReportSeed.optionsMenu(activity);

@@ -98,7 +98,8 @@ public class DeleteOrdersActivityTest {
         List<Orders> receipts = new BackOfficeBo().getReceiptList();
         assertEquals(1, receipts.size());
         assertEquals(2L, receipts.get(0).getOrderid());
-        assertEquals("Coffee", new BackOfficeBo().getItemReports("2020-05-31").get(0).getItemname());
-        assertEquals(1, new BackOfficeBo().getItemReports("2020-05-31").size());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals("Coffee", new BackOfficeBo().getItemReports(today).get(0).getItemname());
+        assertEquals(1, new BackOfficeBo().getItemReports(today).size());
     }
 }

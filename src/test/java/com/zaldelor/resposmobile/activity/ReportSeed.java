@@ -50,11 +50,15 @@ public class ReportSeed {
 
     /** A Realm payment of today holding its items. */
     static void payment(long orderno, double total, Orderitem... items) {
+        payment(new Date(), orderno, total, items);
+    }
+
+    static void payment(Date saledate, long orderno, double total, Orderitem... items) {
         Payment payment = new Payment();
         payment.setOrderno(orderno);
         payment.setTodayorderno(orderno);
         payment.setTotal(total);
-        payment.setSaledate(new Date());
+        payment.setSaledate(saledate);
         RealmList<Orderitem> orderitems = new RealmList<>();
         for (Orderitem item : items) {
             item.setOrderitemid(orderno * 100 + orderitems.size());
