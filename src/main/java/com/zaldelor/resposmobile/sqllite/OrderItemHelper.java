@@ -566,11 +566,11 @@ public class OrderItemHelper {
             values.put("printerIds", orderitem.getPrinterIds());
             values.put("tablename", orderitem.getTabName());
 
-            // Rows are matched by item name and the global CommonConstant.ORDERNO, not by the
-            // item's own orderid or key. Every row in that order with the same name is overwritten
-            // with these values. status, createby and createdate are left unchanged.
+            // Rows are matched by item name and the item's own orderid, not by its key. Every row
+            // in that order with the same name is overwritten with these values. status, createby
+            // and createdate are left unchanged.
             db.update("orderitem", values, "itemname = ? and orderid = ?",
-                    new String[]{orderitem.getItemName(), String.valueOf(CommonConstant.ORDERNO)});
+                    new String[]{orderitem.getItemName(), String.valueOf(orderitem.getOrderId())});
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -619,7 +619,7 @@ public class OrderItemHelper {
         }
     }
 
-    // Deletes the items with the given name and order type
+    // Deletes the items with the given name and order type from the item's order
     public void deleteOrderitem(Orderitem order) {
 
 
@@ -628,10 +628,9 @@ public class OrderItemHelper {
         SQLiteDatabase db = null;
         try {
             db = this.sqlliteHelper.getWritableDatabase();
-            // The filter has no orderid, so matching rows are removed from every order, not only
-            // the current one. String.valueOf turns a null name or type into the text "null", and
-            // that text is what gets matched.
-            db.delete("orderitem", "itemname = ? and ordertype = ?", new String[]{String.valueOf(order.getItemName()), String.valueOf(order.getOrdertype())});
+            // Only rows of the item's own order are removed. String.valueOf turns a null name or
+            // type into the text "null", and that text is what gets matched.
+            db.delete("orderitem", "itemname = ? and ordertype = ? and orderid = ?", new String[]{String.valueOf(order.getItemName()), String.valueOf(order.getOrdertype()), String.valueOf(order.getOrderId())});
         } catch (Exception e) {
             e.printStackTrace();
         }
