@@ -170,6 +170,7 @@ public class RestaurantActivity extends BaseActivity {
             ordernoET.setText(String.valueOf(restaurantdetails.getOrderno()));
             addressrestaurantET.setText(restaurantdetails.getAddress());
             endingquoteET.setText(restaurantdetails.getQuote());
+            gstpercentageET.setText(String.valueOf(restaurantdetails.getGstpercentage()));
 
             // Spinner positions are found by matching the stored strings against the same resource
             // arrays the spinners show.

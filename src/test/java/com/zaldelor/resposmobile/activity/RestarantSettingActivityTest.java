@@ -135,6 +135,7 @@ public class RestarantSettingActivityTest {
         assertNotNull(((EditText) company.findViewById(R.id.emailET)).getError());
 
         type(company, R.id.emailET, "bistro@example.com");
+        type(company, R.id.gstpercentageET, "5");
         ((RadioButton) company.findViewById(R.id.bluetoothRB)).setChecked(true);
         ((Spinner) company.findViewById(R.id.currencyspinner)).setSelection(1);
         company.findViewById(R.id.submitBtn).performClick();
@@ -154,6 +155,7 @@ public class RestarantSettingActivityTest {
         type(again, R.id.namerestaurantET, "Bistro Two");
         again.findViewById(R.id.submitBtn).performClick();
         assertEquals("Bistro Two", reader.getRestaurants().getName());
+        assertEquals("the GST rate is kept", 5.0, reader.getRestaurants().getGstpercentage(), 0);
     }
 
     @Test
