@@ -80,7 +80,7 @@ public class OrderedFragment extends Fragment {
     /**
      * The helper is stored in a static field, so it is shared by every instance of this fragment.
      * A later call replaces it for all of them. It is not placed in the arguments Bundle, so
-     * onCreate relies on the static value that is set here.
+     * onCreate opens its own when the system recreates the fragment without this call.
      */
     public static OrderedFragment newInstance(String param1, SqlliteHelper sqliteHelper) {
         sqlliteHelper = sqliteHelper;
@@ -95,8 +95,10 @@ public class OrderedFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // These helpers need sqlliteHelper to be set already, which means newInstance has to run
-        // before the fragment is created.
+        if (sqlliteHelper == null) {
+            // recreated by the system without newInstance, e.g. after process death
+            sqlliteHelper = new SqlliteHelper(getActivity());
+        }
         orderItemHelper = new OrderItemHelper(sqlliteHelper);
         restaurentHelper = new RestaurentHelper(sqlliteHelper);
         if (getArguments() != null) {

@@ -29,7 +29,7 @@ public class TableFragment extends Fragment {
     private int tableGroupid;
     /**
      * The helper is static and shared by all instances, and the latest newInstance call wins. It
-     * is not kept in the arguments, so onCreate relies on it already being set.
+     * is not kept in the arguments, so onCreate opens its own when it is not set.
      */
     static SqlliteHelper sqlliteHelper;
     public TableFragment() {
@@ -50,6 +50,10 @@ public class TableFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sqlliteHelper == null) {
+            // recreated by the system without newInstance, e.g. after process death
+            sqlliteHelper = new SqlliteHelper(getActivity());
+        }
         tableHelper = new TableHelper(sqlliteHelper);
         orderItemHelper = new OrderItemHelper(sqlliteHelper);
         if (getArguments() != null) {

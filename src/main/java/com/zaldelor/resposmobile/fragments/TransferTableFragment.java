@@ -52,6 +52,10 @@ public class TransferTableFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (sqlliteHelper == null) {
+            // recreated by the system without newInstance, e.g. after process death
+            sqlliteHelper = new SqlliteHelper(getActivity());
+        }
         tableHelper = new TableHelper(sqlliteHelper);
         orderItemHelper = new OrderItemHelper(sqlliteHelper);
         if (getArguments() != null) {

@@ -3,6 +3,7 @@ package com.zaldelor.resposmobile.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.activity.epson.EpsonPosActivity;
 import com.zaldelor.resposmobile.beans.PrinterJob;
+import com.zaldelor.resposmobile.fragments.OrderedFragment;
 import com.zaldelor.resposmobile.beans.setting.Restaurant;
 import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.sqllite.OrderItemHelper;
@@ -27,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import standin.PrinterListener;
@@ -207,6 +211,23 @@ public class OrderDashBoardActivityTest {
         assertEquals(orderno + 1, CommonConstant.ORDERNO);
         split.findViewById(R.id.donebtn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(split).getResultCode());
+    }
+
+    @Test
+    public void tableOrderComesBackWhenTheSystemRecreatesTheScreen() throws Exception {
+        ActivityController<OrderDashBoardActivity> first = Robolectric.buildActivity(OrderDashBoardActivity.class,
+                new Intent().putExtra("tablename", "T1")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        addBySearch(first.get(), "tea", 2);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        // a new process: the page's helper, kept in a static field, is gone
+        Field helper = OrderedFragment.class.getDeclaredField("sqlliteHelper");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        OrderDashBoardActivity again = Robolectric.buildActivity(OrderDashBoardActivity.class, first.getIntent()).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20.00", text(again, R.id.totalAmtTv));
     }
 
     private OrderDashBoardActivity open(String table) {
