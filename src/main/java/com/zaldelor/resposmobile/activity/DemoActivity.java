@@ -214,7 +214,15 @@ public class DemoActivity extends AppCompatActivity implements View.OnClickListe
                 public void onFailure(Throwable error, String content) {
 
                     Log.e("onFailure", String.valueOf(content));
-
+                    // the download stops here: say so on the screen
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mProgressBar.setVisibility(View.GONE);
+                            mTextView.setVisibility(View.GONE);
+                            CommonUtils.alert(DemoActivity.this, getString(R.string.serverconnection), getString(R.string.serverfailed));
+                        }
+                    });
                 }
             });
             return "finished";

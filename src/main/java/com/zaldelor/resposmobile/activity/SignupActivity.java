@@ -188,7 +188,15 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Throwable throwable, String errorResponse) {
-
+                    // the download stops here: say so on the screen
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mProgressBar.setVisibility(View.GONE);
+                            mTextView.setVisibility(View.GONE);
+                            CommonUtils.alert(SignupActivity.this, getString(R.string.serverconnection), getString(R.string.serverfailed));
+                        }
+                    });
                 }
             });
             return "sss";

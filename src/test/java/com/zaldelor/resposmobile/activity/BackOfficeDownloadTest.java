@@ -27,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
 import standin.BackOfficeServer;
 
 /**
@@ -119,5 +121,17 @@ public class BackOfficeDownloadTest {
     @Test
     public void signupDownloadsMenuAndStaffThenLogsIn() throws Exception {
         downloadThenLogInAsAdmin(SignupActivity.class);
+    }
+
+    @Test
+    public void demoAndSignupReportAStoppedServer() throws Exception {
+        server.stop();
+        ApiConstants.SERVER_URL = server.getUrl();
+        for (Class<? extends Activity> screen : Arrays.asList(DemoActivity.class, SignupActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertTrue(Printers.waitFor(() -> activity.findViewById(R.id.pb).getVisibility() == View.GONE));
+            assertEquals(activity.getString(R.string.serverfailed), alertText());
+            assertEquals(View.GONE, activity.findViewById(R.id.tv).getVisibility());
+        }
     }
 }
