@@ -103,7 +103,7 @@ public class CustomPaymentNumberPad extends RecyclerView.Adapter<CustomPaymentNu
     @Override
     public void onClick(View view) {
         // Digit keys send "0" to "9" and "00"; numberback sends "Clear", numberenter "Pay" and
-        // numberexact "Exact". The receiver tells these apart by string value.
+        // numberexact "Exact". The receiver tells these apart by string value and added.
         switch (view.getId()) {
             case R.id.number0:
                 numberClick.numberClick("0", false);
@@ -148,32 +148,32 @@ public class CustomPaymentNumberPad extends RecyclerView.Adapter<CustomPaymentNu
                 numberClick.numberClick("00", false);
                 break;
             case R.id.numberorg10:
-                numberClick.numberClick("10", false);
+                numberClick.numberClick("10", true);
                 break;
             case R.id.numberorg20:
-                numberClick.numberClick("20", false);
+                numberClick.numberClick("20", true);
                 break;
-            // The numberorg keys send their amounts as text, e.g. numberorg5 sends "5", the same
-            // string as the number5 key, so the receiver cannot tell them apart.
+            // The numberorg keys send their amounts with added set, e.g. numberorg5 sends "5" and
+            // true, so the receiver tells them from the number5 key.
             case R.id.numberorg5:
-                numberClick.numberClick("5", false);
+                numberClick.numberClick("5", true);
                 break;
             case R.id.numberorg50:
-                numberClick.numberClick("50", false);
+                numberClick.numberClick("50", true);
                 break;
             case R.id.numberorg80:
-                numberClick.numberClick("80", false);
+                numberClick.numberClick("80", true);
                 break;
             case R.id.numberorg100:
-                numberClick.numberClick("100", false);
+                numberClick.numberClick("100", true);
                 break;
             // numberorg1 and numberorg2 are never bound in onBindViewHolder, so these cases run
             // only if something else sets this adapter as their listener.
             case R.id.numberorg1:
-                numberClick.numberClick("1", false);
+                numberClick.numberClick("1", true);
                 break;
             case R.id.numberorg2:
-                numberClick.numberClick("2", false);
+                numberClick.numberClick("2", true);
                 break;
         }
     }

@@ -45,8 +45,7 @@ public class KitchenNoteHelper {
     }
 
     /**
-     * Looks a note up by its text, so the text works as the key; the cursor's first row is read
-     * without checking that any row matched.
+     * Looks a note up by its text, so the text works as the key; null when no row matched.
      */
     Kitchennote getKitchenNote(String kitchennote) {
 
@@ -54,8 +53,9 @@ public class KitchenNoteHelper {
         Cursor cursor = db.query("kitchennote", new String[]{"kitchennote",
                         "kitchennotedragpostion",}, "kitchennote=?",
                 new String[]{kitchennote}, null, null, null, null);
-        if (cursor != null && !cursor.isClosed()) {
-            cursor.moveToFirst();
+        if (cursor != null && !cursor.isClosed() && !cursor.moveToFirst()) {
+            cursor.close();
+            return null;
         }
         // Column 0 is the note text and column 1 the drag position, in the order given to the
         // query above.

@@ -63,10 +63,9 @@ public class ImageLoader {
 
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+				bitmap[0] = loadedImage;
 				if (imageDownloaderListener != null) {
 					imageDownloaderListener.imageDownloadComplete(loadedImage);
-					// The bitmap is stored only when a listener is set.
-					bitmap[0] = loadedImage;
 				}
 			}
 
@@ -78,7 +77,7 @@ public class ImageLoader {
 			}
 		});
 		// Returns whatever is stored when loadImage returns; a load that completes later is not
-		// seen here, and without a listener the stored value stays null.
+		// seen here.
 		return bitmap[0];
 	}
 

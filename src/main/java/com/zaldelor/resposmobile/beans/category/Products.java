@@ -2,10 +2,12 @@ package com.zaldelor.resposmobile.beans.category;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson-parsed product. Primitive fields default to 0 or false when their keys are absent.
  */
-public class Products {
+public class Products implements Serializable {
 
     @SerializedName("productid")
     private int productid;
