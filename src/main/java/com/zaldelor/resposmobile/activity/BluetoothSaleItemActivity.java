@@ -81,10 +81,13 @@ public void onClick(View v) {
     View.OnClickListener mBtnPrintOnClickListener = new View.OnClickListener() {
         @Override
 public void onClick(View v) {
-            printBillFromOrder(activity,lineItemList);
-            // The activity closes whether or not printing happened. printBillFromOrder only
-            // reports false when there is no connection.
-            finish();
+            // The activity closes once the report is printed. printBillFromOrder only reports
+            // false when there is no connection, and the screen then stays for a retry.
+            if (printBillFromOrder(activity,lineItemList)) {
+                finish();
+            } else {
+                Toast.makeText(activity, "Printing failed.", Toast.LENGTH_LONG).show();
+            }
         }
     };
     /**

@@ -1,7 +1,9 @@
 package com.zaldelor.resposmobile.activity;
 
 import android.app.Activity;
+import android.widget.Button;
 
+import com.zaldelor.resposmobile.R;
 import com.zaldelor.resposmobile.printproject.Printers;
 import com.zaldelor.resposmobile.utils.Utils;
 
@@ -9,7 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -33,5 +38,17 @@ public class BluetoothSaleItemActivityTest {
         assertTrue(report, report.contains("3x10.00") && report.contains("Tea") && report.contains("30.00"));
         assertTrue(report, report.contains("1x25.00") && report.contains("Cake"));
         assertTrue(report, report.contains("Total:55.00Rs"));
+    }
+
+    @Test
+    public void printWithoutAPrinterSaysSoAndStays() {
+        Printers.restaurant("Bluetooth", "");
+        ReportsActivity.dateString = Utils.getCuurentDatewithouttime();
+
+        Activity screen = Robolectric.buildActivity(BluetoothSaleItemActivity.class).setup().get();
+        ((Button) screen.findViewById(R.id.btn_print)).performClick();
+
+        assertFalse(screen.isFinishing());
+        assertEquals("Printing failed.", ShadowToast.getTextOfLatestToast());
     }
 }
