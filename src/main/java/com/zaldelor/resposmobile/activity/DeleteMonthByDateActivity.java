@@ -300,8 +300,8 @@ public interface onClick{
                 for (MonthlyReport monthlyReport : monthlyAdapter.getList()) {
                     if (monthlyReport.isChoosed()) {
                         for (Payment payment : DatabaseUtil.getInstance().getPayRecords(Payment.class, DateTimeUtils.makeDate(monthlyReport.getSaledate(), "yyyy-MM-dd"))) {
-                            DatabaseUtil.getInstance().deleteObjects("orderno", payment.getOrderno(), Payment.class);
                             DatabaseUtil.getInstance().deleteObjects("orderId", payment.getOrderno(), Orderitem.class);
+                            DatabaseUtil.getInstance().deleteObjects("orderno", payment.getOrderno(), Payment.class);
                         }
                     }
                 }
